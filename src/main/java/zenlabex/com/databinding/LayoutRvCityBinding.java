@@ -1,0 +1,69 @@
+package zenlabex.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import zenlabex.com.R;
+import zenlabex.com.customWidgets.TextView;
+
+/**
+ * Binding for layout_rv_city. The root must be a LinearLayout, or bind throws ClassCastException.
+ */
+public final class LayoutRvCityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvZoneName;
+
+  private LayoutRvCityBinding(@NonNull LinearLayout rootView, @NonNull TextView tvZoneName) {
+    this.rootView = rootView;
+    this.tvZoneName = tvZoneName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutRvCityBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ attributes on the root element are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRvCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_rv_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutRvCityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // If tv_zone_name is absent, the thrown message carries its resource name.
+      id = R.id.tv_zone_name;
+      TextView tvZoneName = rootView.findViewById(id);
+      if (tvZoneName == null) {
+        break missingId;
+      }
+
+      return new LayoutRvCityBinding((LinearLayout) rootView, tvZoneName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package zenlabex.com.utils;
+
+/**
+ * The year field is private and static, so all instances share one value.
+ */
+public class DatePicker {
+    private static int yearr ;
+
+}

@@ -1,0 +1,6 @@
+package zenlabex.com.utils
+
+/**
+ * Has no members or constructor parameters, so instances carry no state.
+ */
+class Utils
