@@ -6,9 +6,12 @@ import android.app.NotificationManager;
 import android.graphics.Color;
 import android.os.Build;
 
+import android.content.Context;
+
 import androidx.multidex.MultiDexApplication;
 
 import zenlabex.com.data.database.AppDatabase;
+import zenlabex.com.data.model.download.DownloadVideoDoa;
 import zenlabex.com.data.model.user.UserDao;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -20,10 +23,20 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class ZenlaBex extends MultiDexApplication {
 
     UserDao userDao;
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static DownloadVideoDoa getDownloadVideoDao() {
+        return AppDatabase.getAppDatabase(context).getDownloadVideoDao();
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        context = getApplicationContext();
 
         userDao = AppDatabase.getAppDatabase(getApplicationContext()).getUserDao();
         //------Firebase----------------//

@@ -1,13 +1,15 @@
 package zenlabex.com.utils;
 
+import zenlabex.com.data.api.APIMethods;
+
 public class Constants {
 
     /**
      * Relative endpoint paths are resolved against this base, so it must keep its trailing slash.
      */
-    public static final String BaseUrl = "http://backend.example/api/";
-    public static String imageUri = "http://backend.example/images/";
-    public static String pdfUri = "http://backend.example/images/pdfs/";
+    public static final String BaseUrl = APIMethods.SERVER != null ? APIMethods.BaseUrl : "http://backend.example/api/";
+    public static String imageUri = (APIMethods.SERVER != null ? APIMethods.SERVER : "http://backend.example/") + "images/";
+    public static String pdfUri = imageUri + "pdfs/";
 
     public static final int REQUEST_SELECT_PLACE = 101;
     /**

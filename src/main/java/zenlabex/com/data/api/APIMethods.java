@@ -39,12 +39,17 @@ public interface APIMethods {
      * Retrofit requires a base URL to end in '/'. Each constant keeps that, so "slider" against
      * BaseUrlV2 resolves under the v2 segment.
      */
-    String appV2baseUrl = "http://dl.files.example/";
-    String BaseUrl = "https://backend.example/api/";
-    String BaseUrlV2 = "https://backend.example/api/v2/";
-    String BaseUrlV3 = "https://backend.example/api/v3/";
-    String BaseUrlV4 = "https://backend.example/api/v4/";
-    String BaseUrlV5 = "https://backend.example/api/v5/";
+    /**
+     * The server setting: the system property zenlabex.server (a URL ending in '/') points every
+     * base URL below at one server; without it each keeps the code's own host.
+     */
+    String SERVER = System.getProperty("zenlabex.server");
+    String appV2baseUrl = SERVER != null ? SERVER : "http://dl.files.example/";
+    String BaseUrl = (SERVER != null ? SERVER : "https://backend.example/") + "api/";
+    String BaseUrlV2 = (SERVER != null ? SERVER : "https://backend.example/") + "api/v2/";
+    String BaseUrlV3 = (SERVER != null ? SERVER : "https://backend.example/") + "api/v3/";
+    String BaseUrlV4 = (SERVER != null ? SERVER : "https://backend.example/") + "api/v4/";
+    String BaseUrlV5 = (SERVER != null ? SERVER : "https://backend.example/") + "api/v5/";
 
     @GET("ordered_lessons/{user_id}")
     Call<JsonElement> getMostOrderedCourses(@Path("user_id") int userId);

@@ -461,6 +461,7 @@ class MainActivityV4 : AppCompatActivity() {
                 }
 
                 // legacy file chooser entry point
+                @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all, the build's android.jar, declares it hidden
                 fun openFileChooser(
                     uploadMsg: ValueCallback<Uri>?,
                     acceptType: String?,

@@ -1,0 +1,9 @@
+package zenlabex.com.data.model;
+
+public class CourseGalleryImage {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,21 @@
+package zenlabex.com;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric's stand-in for ZenlaBex: it does the host's part, then runs the app's own onCreate.
+ * Android runs the manifest's content providers before Application.onCreate, and its VM reports
+ * itself as Dalvik (Retrofit then delivers answers on the main thread); the app's server setting
+ * points at the stub server.
+ */
+public class TestZenlaBex extends ZenlaBex {
+    @Override
+    public void onCreate() {
+        System.setProperty("java.vm.name", "Dalvik");
+        TestServer.get();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "zenlabex.com.firebaseinitprovider");
+        super.onCreate();
+    }
+}
