@@ -9,8 +9,11 @@ final class AppRoutes {
     private AppRoutes() {
     }
 
-    static void register(StubServer server) {
+    static void register(StubServer server) throws Exception {
         startRoutes(server);
+        AccountRoutes.register(server);
+        CatalogueRoutes.register(server);
+        FileRoutes.register(server);
     }
 
     /** The launcher: initial_data hands the web app's root and the cache setting. */

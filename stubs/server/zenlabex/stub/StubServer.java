@@ -86,7 +86,7 @@ public class StubServer {
     /** The server's state: the seed data, then what the app's requests changed. */
     public final JsonObject state;
 
-    private StubServer(int port) throws IOException {
+    private StubServer(int port) throws Exception {
         try (InputStream seed = StubServer.class.getResourceAsStream("data.json")) {
             state = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -96,9 +96,23 @@ public class StubServer {
         AppRoutes.register(this);
     }
 
+    /** Adds the top-level entries of another seed file beside this one to the state. */
+    public void seed(String fileName) throws IOException {
+        try (InputStream seed = StubServer.class.getResourceAsStream(fileName)) {
+            JsonObject more = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+            more.entrySet().forEach(entry -> state.add(entry.getKey(), entry.getValue()));
+        }
+    }
+
     /** Starts a server on the given port of this machine (0: a free one). */
     public static StubServer start(int port) throws IOException {
-        return new StubServer(port);
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
     }
 
     /** The root URL, ending in '/'. */
