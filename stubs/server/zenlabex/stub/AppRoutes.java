@@ -14,6 +14,11 @@ final class AppRoutes {
         AccountRoutes.register(server);
         CatalogueRoutes.register(server);
         FileRoutes.register(server);
+        WebAppRoutes.register(server);
+        OnBoardingRoutes.register(server);
+        ConsultingRoutes.register(server);
+        SocialRoutes.register(server);
+        StoreRoutes.register(server);
     }
 
     /** The launcher: initial_data hands the web app's root and the cache setting. */
