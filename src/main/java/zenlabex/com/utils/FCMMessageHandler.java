@@ -115,7 +115,7 @@ public class FCMMessageHandler extends FirebaseMessagingService {
             // A fresh Retrofit is built for each token with its own base URL, separate from
             // Constants.BaseUrl.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://platform.example/api/v2/")
+                    .baseUrl(APIMethods.BaseUrlV2)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -31,9 +31,9 @@ class NotificationCenter {
         fun sendImportantNotification(
             context: Context,
             notificationType: String,
-            notificationTitle: String,
-            notificationBody: String,
-            notificationImageURL: String,
+            notificationTitle: String?,
+            notificationBody: String?,
+            notificationImageURL: String?,
             notificationDataObject: String
         ) {
             val targetIntent = Intent(context, MainActivityV4::class.java)
@@ -103,9 +103,9 @@ class NotificationCenter {
         fun sendChatNotification(
             context: Context,
             notificationType: String,
-            notificationTitle: String,
-            notificationBody: String,
-            notificationImageURL: String,
+            notificationTitle: String?,
+            notificationBody: String?,
+            notificationImageURL: String?,
             notificationDataObject: String,
         ) {
             val targetIntent = Intent(context, MainActivityV4::class.java)
