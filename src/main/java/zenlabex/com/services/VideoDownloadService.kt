@@ -82,7 +82,7 @@ class VideoDownloadService : Service() {
     }
 
     fun downloadFile() {
-        downloadList = downloadVideoDao.list
+        downloadList = downloadVideoDao.getList()
         try {
             if (downloadList.isNotEmpty()) {
                 val modelDownloadFile = downloadList.first()
@@ -227,7 +227,7 @@ class VideoDownloadService : Service() {
             errorMessage = error.throwable?.message
         )
 
-        if (downloadVideoDao.list.isNotEmpty()) {
+        if (downloadVideoDao.getList().isNotEmpty()) {
             downloadFile()
         } else {
             filesIsDownloading = false
@@ -245,7 +245,7 @@ class VideoDownloadService : Service() {
             downloadVideoDao.delete(videoModel)
             sendBroadCastDownloadSuccess(videoModel.videoId, fileName)
 
-            if (downloadVideoDao.list.isNotEmpty()) {
+            if (downloadVideoDao.getList().isNotEmpty()) {
                 downloadFile()
             } else {
                 filesIsDownloading = false
@@ -320,7 +320,7 @@ class VideoDownloadService : Service() {
 
     fun cancelDownload(id: Long) {
 
-        val downloadFile = downloadVideoDao.list.first()
+        val downloadFile = downloadVideoDao.getList().first()
 
         if (downloadFile != null) {
             cancelCurrentDownloading = true
@@ -328,7 +328,7 @@ class VideoDownloadService : Service() {
             if (notificationManager != null)
                 notificationManager.cancel(0)
             downloadVideoDao.delete(downloadFile)
-            if (downloadVideoDao.list.isNotEmpty()) {
+            if (downloadVideoDao.getList().isNotEmpty()) {
                 downloadFile()
             } else {
                 filesIsDownloading = false

@@ -16,7 +16,7 @@ interface DownloadVideoDoa {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(downloadVideoModel: DownloadVideoModel): Long
 
-    @Query("SELECT * FROM DownloadVideoModel ORDER By id")
+    @Query("SELECT * FROM tbl_video_download ORDER By id")
     fun getList(): List<DownloadVideoModel>
 
     @Delete

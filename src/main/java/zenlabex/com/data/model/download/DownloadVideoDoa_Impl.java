@@ -32,9 +32,8 @@ public final class DownloadVideoDoa_Impl implements DownloadVideoDoa {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so the database assigns a new id; any other
-        // id is inserted as given. OR ABORT makes a conflicting row, such as a duplicate id, throw
-        // rather than replace.
-        return "INSERT OR ABORT INTO `tbl_video_download` (`id`,`videoId`,`url`,`fileName`,`title`,`status`,`downloadSize`,`fileSize`,`downloadPresent`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // id is inserted as given. OR REPLACE makes a row with the same id replace the old one.
+        return "INSERT OR REPLACE INTO `tbl_video_download` (`id`,`videoId`,`url`,`fileName`,`title`,`status`,`downloadSize`,`fileSize`,`downloadPresent`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -167,7 +166,7 @@ public final class DownloadVideoDoa_Impl implements DownloadVideoDoa {
 
   @Override
   public List<DownloadVideoModel> getList() {
-    final String _sql = "SELECT * FROM tbl_video_download";
+    final String _sql = "SELECT * FROM tbl_video_download ORDER By id";
     // The query takes no arguments, so it has zero bind slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -185,7 +184,7 @@ public final class DownloadVideoDoa_Impl implements DownloadVideoDoa {
       final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
       final int _cursorIndexOfDownloadPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPresent");
       // The list is sized from the row count, and an empty table gives an empty list, never null.
-      // There is no ORDER BY, so row order is not guaranteed.
+      // Rows come in id order, the oldest first.
       final List<DownloadVideoModel> _result = new ArrayList<DownloadVideoModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DownloadVideoModel _item;

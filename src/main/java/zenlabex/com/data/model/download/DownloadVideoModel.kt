@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Pass id 0 to have Room assign a new id on insert.
  */
-@Entity
+@Entity(tableName = "tbl_video_download")
 data class DownloadVideoModel(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val videoId: Int,

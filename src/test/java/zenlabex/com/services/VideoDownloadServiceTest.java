@@ -1,0 +1,151 @@
+package zenlabex.com.services;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import zenlabex.com.R;
+import zenlabex.com.TestServer;
+import zenlabex.com.ZenlaBex;
+import zenlabex.com.data.model.download.DownloadVideoDoa;
+import zenlabex.com.data.model.download.DownloadVideoModel;
+import zenlabex.com.databinding.ActivityVideoPlayer2Binding;
+import zenlabex.com.databinding.CustomExoplayerControllerBinding;
+import zenlabex.com.databinding.DialogDownloadVideoBinding;
+import zenlabex.com.databinding.EpisodeItemBinding;
+import zenlabex.com.utils.SharedPrefHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Intent> reports = new ArrayList<>();
+    private DownloadVideoDoa dao;
+
+    @Before
+    public void setUp() throws Exception {
+        // LocalBroadcastManager and the database outlive a test in this JVM: start each with no
+        // earlier service listening and an empty queue.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        dao = ZenlaBex.getDownloadVideoDao();
+        for (DownloadVideoModel row : dao.getList()) {
+            dao.delete(row);
+        }
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                reports.add(intent);
+            }
+        }, new IntentFilter("REFRESH_APP"));
+        Robolectric.buildService(VideoDownloadService.class).create();
+    }
+
+    private void queue(int videoId, String path) {
+        dao.insert(new DownloadVideoModel(0, videoId, TestServer.get().url() + path, "lesson" + videoId, "Lesson " + videoId, "PENDING", 0, 0, 0));
+    }
+
+    private Intent report(String extra) {
+        for (Intent intent : reports) {
+            if (intent.hasExtra(extra)) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private File downloads() {
+        return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    @Test
+    public void queuedVideoArrivesEncrypted() throws Exception {
+        queue(7, "images/videos/x.mp4");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("DOWNLOAD").putExtra("DownloadFile", true));
+        TestServer.waitFor(() -> report("DownloadSuccess") != null);
+
+        assertEquals(7, report("DownloadSuccess").getIntExtra("id", 0));
+        assertNotNull(report("StreamingDownload"));
+        byte[] served;
+        try (InputStream in = new URL(TestServer.get().url() + "images/videos/x.mp4").openStream()) {
+            served = in.readAllBytes();
+        }
+        byte[] stored = Files.readAllBytes(new File(downloads(), "videoDownloaded/lesson7.mp4").toPath());
+        assertFalse(new String(served, StandardCharsets.ISO_8859_1).equals(new String(stored, StandardCharsets.ISO_8859_1)));
+        byte[] key = SharedPrefHandler.getStringPreference(context, "SECRET_KEY").getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, 0, 16, "AES"));
+        assertArrayEquals(served, cipher.doFinal(stored));
+        assertFalse(new File(downloads(), "lesson7.mp4").exists());
+        assertTrue(dao.getList().isEmpty());
+    }
+
+    @Test
+    public void failingUrlIsReportedAndQueueMovesOn() {
+        queue(8, "missing/x.mp4");
+        queue(9, "images/videos/y.mp4");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("DOWNLOAD").putExtra("DownloadFile", true));
+        TestServer.waitFor(() -> report("DownloadSuccess") != null);
+
+        Intent failed = report("DownloadFailed");
+        assertEquals(8, failed.getIntExtra("id", 0));
+        assertTrue(failed.getStringExtra("errorMessage").contains("404"));
+        assertEquals(9, report("DownloadSuccess").getIntExtra("id", 0));
+        assertTrue(new File(downloads(), "videoDownloaded/lesson9.mp4").exists());
+        assertTrue(dao.getList().isEmpty());
+    }
+
+    @Test
+    public void cancelStopsTheDownload() {
+        TestServer.get().state.getAsJsonObject("fileSizes").addProperty("videos/long.mp4", 4 << 20);
+        queue(10, "images/videos/long.mp4");
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
+        manager.sendBroadcastSync(new Intent("DOWNLOAD").putExtra("DownloadFile", true));
+        manager.sendBroadcastSync(new Intent("DOWNLOAD").putExtra("CancelDownload", true).putExtra("AppId", 10));
+        TestServer.waitFor(() -> report("DownloadCancel") != null);
+
+        assertEquals(10, report("DownloadCancel").getIntExtra("id", 0));
+        assertTrue(dao.getList().isEmpty());
+        assertFalse(new File(downloads(), "videoDownloaded/lesson10.mp4").exists());
+    }
+
+    @Test
+    public void videoLayoutsInflate() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme));
+        assertNotNull(ActivityVideoPlayer2Binding.inflate(inflater).playerView.findViewById(R.id.playPause));
+        assertNotNull(CustomExoplayerControllerBinding.inflate(inflater).playPause);
+        assertNotNull(DialogDownloadVideoBinding.inflate(inflater).tvWhole);
+        assertNotNull(EpisodeItemBinding.inflate(inflater).txtEpisodeTitle);
+    }
+}
