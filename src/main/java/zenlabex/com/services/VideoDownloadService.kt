@@ -267,8 +267,8 @@ class VideoDownloadService : Service() {
             modelDownloadFile.videoId,
             modelDownloadFile.title,
             modelDownloadFile.fileSize,
-            progress,
-            0
+            downloaded.toInt(),
+            progress
         )
     }
 

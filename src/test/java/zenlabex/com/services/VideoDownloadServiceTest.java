@@ -96,7 +96,8 @@ public class VideoDownloadServiceTest {
         TestServer.waitFor(() -> report("DownloadSuccess") != null);
 
         assertEquals(7, report("DownloadSuccess").getIntExtra("id", 0));
-        assertNotNull(report("StreamingDownload"));
+        assertTrue(report("StreamingDownload").getIntExtra("downloaded", 0) > 0);
+        assertTrue(report("StreamingDownload").getIntExtra("progress", -1) >= 0);
         byte[] served;
         try (InputStream in = new URL(TestServer.get().url() + "images/videos/x.mp4").openStream()) {
             served = in.readAllBytes();
