@@ -11,7 +11,7 @@ import zenlabex.stub.StubServer.Request;
 import zenlabex.stub.StubServer.Response;
 
 /**
- * Accounts: SMS codes, sign-in and sign-up, the user's profile and push token. No SMS is sent: the
+ * Accounts: SMS codes, sign-in and sign-up, the user's profile and push token, the privacy policy page. No SMS is sent: the
  * server keeps, per phone, the code and the message text it would send (state "sms").
  */
 public final class AccountRoutes {
@@ -55,6 +55,8 @@ public final class AccountRoutes {
             return Response.json(info);
         }, "api/", "api/v2/");
         server.route("cities", request -> Response.json(server.state.get("cities")), "api/", "api/v2/");
+        server.route("privacy-policy", request -> Response.html("<html><head><meta charset=\"utf-8\"><title>Privacy Policy</title></head>"
+                + "<body><h1>Privacy Policy</h1><p>ZenlaBex keeps your phone number or e-mail only to sign you in.</p></body></html>"));
     }
 
     private static Response sendSms(StubServer server, Request request, String prefix) {

@@ -20,6 +20,8 @@ import zenlabex.com.databinding.FragmentDialogLoadingBinding;
 public class LoadingDialogFragment extends DialogFragment {
     private static final String CANCELABLE = "CANCELABLE";
     private static final String MESSAGE = "MESSAGE";
+    /** Whether it was last shown rather than dismissed; isAdded() changes only when the transaction runs, later. */
+    private boolean shown;
 
     public static LoadingDialogFragment newInstance(boolean cancelable, String message) {
         LoadingDialogFragment fragment = new LoadingDialogFragment();
@@ -44,14 +46,16 @@ public class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        if (!isAdded() && !manager.isStateSaved()) {
+        if (!shown && !manager.isStateSaved()) {
+            shown = true;
             super.show(manager, tag);
         }
     }
 
     @Override
     public void dismiss() {
-        if (isAdded()) {
+        if (shown) {
+            shown = false;
             dismissAllowingStateLoss();
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import zenlabex.com.data.api.APIMethods
 import zenlabex.com.databinding.ActivityPrivacyPolicyBinding
 
 /**
@@ -20,6 +21,6 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.webView.loadUrl("https://shop.example/privacy-policy")
+        binding.webView.loadUrl(APIMethods.appV2baseUrl + "privacy-policy")
     }
 }

@@ -164,7 +164,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         // The number is stored here because checkVerificationCode and finishSignUp send this
         // field, not the current text of the phone input.
         phone = userPhoneNumber
-        retrofit = Retrofit.Builder().baseUrl("https://shop.example/api/v5/").addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
         val service = retrofit.create(APIMethods::class.java)
         val call = service.sendSms(userPhoneNumber)
         call.enqueue(object : Callback<JsonElement?> {
@@ -271,7 +271,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
 
     private fun finishSignUp(code: String) {
         loadingDialogFragment.show(supportFragmentManager, "LOADING_DIALOG")
-        val r = Retrofit.Builder().baseUrl("https://shop.example/api/v5/").addConverterFactory(GsonConverterFactory.create()).build()
+        val r = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
         val s = r.create(APIMethods::class.java)
         val c = s.signInWithPhone(phone, code)
         c.enqueue(object : Callback<JsonElement?> {
@@ -300,7 +300,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
 
     private fun finishSignUpWithGMail(email: String?, googleToken: String?) {
         loadingDialogFragment.show(supportFragmentManager, "LOADING_DIALOG")
-        val r = Retrofit.Builder().baseUrl("https://shop.example/api/v5/").addConverterFactory(GsonConverterFactory.create()).build()
+        val r = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
         val s = r.create(APIMethods::class.java)
         val c = s.signInWithGMail(email, googleToken)
         c.enqueue(object : Callback<JsonElement?> {
@@ -354,7 +354,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         // completes. Nothing is sent if no user is stored.
         if (userDao.currentLoginUser != null) {
             val retrofit =
-                Retrofit.Builder().baseUrl("https://shop.example/api/v5/").addConverterFactory(GsonConverterFactory.create()).build()
+                Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
             val service = retrofit.create(APIMethods::class.java)
             val currentLoginUser = userDao.currentLoginUser
             val call = service.saveUserFCMToken(currentLoginUser.id, token)
@@ -379,7 +379,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         loadingDialogFragment.show(supportFragmentManager, "LOADING_DIALOG")
         // Verifying the code uses the v2 base URL. Sending the SMS, signing in and saving the FCM
         // token all use v5.
-        retrofit = Retrofit.Builder().baseUrl("https://shop.example/api/v2/").addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2).addConverterFactory(GsonConverterFactory.create()).build()
         val service = retrofit.create(APIMethods::class.java)
         // Reads the lateinit phone field, so a code check must follow at least one
         // sendVerificationCode call, or it throws UninitializedPropertyAccessException.
