@@ -81,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void getUserInfo() {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
         new Retrofit.Builder()
-                .baseUrl("https://api.app-backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIMethods.class)
@@ -196,7 +196,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void saveUserToServerWithEmail() {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
         new Retrofit.Builder()
-                .baseUrl("https://api.app-backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIMethods.class)
@@ -226,7 +226,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void saveUserToServerWithPhone() {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
         new Retrofit.Builder()
-                .baseUrl("https://api.app-backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIMethods.class)

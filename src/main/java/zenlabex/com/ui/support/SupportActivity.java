@@ -37,7 +37,7 @@ public class SupportActivity extends AppCompatActivity {
 
             Intent waIntent = new Intent(Intent.ACTION_VIEW);
             // The number is given in international form in the phone query parameter.
-            String url = "https://api.whatsapp.com/send?phone="+"+989000000000"+"=پشتیبانی پز و بفروش";
+            String url = "https://api.whatsapp.com/send?phone="+"+989000000000"+"&text=پشتیبانی پز و بفروش";
             waIntent.setData(Uri.parse(url));
             startActivity(waIntent);
 

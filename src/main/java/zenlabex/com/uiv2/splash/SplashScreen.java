@@ -72,6 +72,7 @@ public class SplashScreen extends AppCompatActivity {
         call.enqueue(new Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
+                zenlabex.com.utils.SharedPrefHandler.setStringPreference(getContext(), "CITIES_LIST", new com.google.gson.Gson().toJson(response.body()));
                 checkUserLogin();
             }
 

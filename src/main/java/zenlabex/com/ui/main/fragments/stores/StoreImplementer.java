@@ -28,7 +28,7 @@ public class StoreImplementer implements StoreContract.Presenter {
         this.view = view;
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://pastry-shop.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiMethods = retrofit.create(APIMethods.class);

@@ -1,0 +1,66 @@
+package zenlabex.com.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import zenlabex.com.TestServer;
+import zenlabex.com.data.database.AppDatabase;
+import zenlabex.com.data.model.user.User;
+import zenlabex.com.utils.SharedPrefHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The database outlives the test in this JVM: the other tests start with nobody logged in. */
+    @After
+    public void logOut() {
+        AppDatabase.getAppDatabase(context).getUserDao().clearTable();
+    }
+
+    @Test
+    public void cityIsChosenAndSavedOnTheServer() {
+        JsonObject serverUser = new JsonObject();
+        serverUser.addProperty("id", 41);
+        serverUser.addProperty("mobile", "09124100041");
+        serverUser.addProperty("email", "");
+        serverUser.addProperty("token", "tok41");
+        serverUser.addProperty("city_id", 1);
+        serverUser.addProperty("birthday", "0");
+        TestServer.get().state.getAsJsonArray("users").add(serverUser);
+        AppDatabase.getAppDatabase(context).getUserDao().addUser(new User(41, 1, 0, "", "09124100041", "", "", "tok41"));
+        // What the splash stores from the server's cities.
+        SharedPrefHandler.setStringPreference(context, "CITIES_LIST", TestServer.get().state.get("cities").toString());
+
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TestServer.waitFor(() -> "تهران".contentEquals(activity.binding.tvUserCity.getText()));
+        assertEquals(View.VISIBLE, activity.binding.btnChooseBirthday.getVisibility());
+
+        activity.binding.etCityName.setText("شیر");
+        TestServer.waitFor(() -> activity.binding.rvCities.getAdapter().getItemCount() == 1);
+        activity.binding.rvCities.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        activity.binding.rvCities.layout(0, 0, 480, 800);
+        activity.binding.rvCities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("شیراز", activity.binding.tvUserCity.getText().toString());
+
+        activity.binding.llSave.performClick();
+        TestServer.waitFor(activity::isFinishing);
+        assertEquals("تغییرات با موفقیت ذخیره شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, serverUser.get("city_id").getAsInt());
+        assertEquals("0", serverUser.get("birthday").getAsString());
+    }
+}
