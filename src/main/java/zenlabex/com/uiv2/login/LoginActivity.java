@@ -178,7 +178,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
         startSMSListener();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -245,7 +245,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
@@ -331,7 +331,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
         if (userDao.getCurrentLoginUser() != null) {
             Log.e("Token", " HERE 4");
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/v2/")
+                    .baseUrl(APIMethods.BaseUrlV2)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             APIMethods apiMethods = retrofit.create(APIMethods.class);
@@ -355,7 +355,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
     private void checkVerificationCode(String etVerifyCode) {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

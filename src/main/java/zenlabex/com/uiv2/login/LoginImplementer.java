@@ -90,7 +90,7 @@ public class LoginImplementer implements LoginActivityContract.Presenter {
                 .create();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);

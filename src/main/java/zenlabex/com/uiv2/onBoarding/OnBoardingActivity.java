@@ -47,7 +47,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
-        binding.webview.loadUrl("https://dl.onboarding-pages.example/ddd/");
+        binding.webview.loadUrl(APIMethods.appV2baseUrl + "ddd/");
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.clearCache(true);
         binding.webview.addJavascriptInterface(new WebAppInterface(getContext()), "Android");
@@ -141,7 +141,7 @@ public class OnBoardingActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void pay(int howManyYears) {
-            String CALLBACK_URL = "https://api.cake-backend.example/api/v2/";
+            String CALLBACK_URL = APIMethods.BaseUrlV2;
             Bundle params = new Bundle();
             params.putString("user_id", userDao.getCurrentLoginUser().getId() + "");
             mFirebaseAnalytics.logEvent("go_to_bank_to_pay_vip", params);

@@ -64,7 +64,7 @@ public class SplashScreen extends AppCompatActivity {
         binding.pbLoading.setVisibility(View.VISIBLE);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.cake-backend.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods service = retrofit.create(APIMethods.class);
@@ -103,7 +103,7 @@ public class SplashScreen extends AppCompatActivity {
     private void checkUserLogin() {
         if (userDao.getCurrentLoginUser() != null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.cake-backend.example/api/v3/")
+                    .baseUrl(APIMethods.BaseUrlV3)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             APIMethods service = retrofit.create(APIMethods.class);
@@ -135,7 +135,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private void signUpUserWithNewSystem() {
         Toast.makeText(getContext(), "در حال بروزرسانی", Toast.LENGTH_SHORT).show();
-        String CALLBACK_URL_NEWSYSTEM = "https://api.cake-backend.example/api/v2/";
+        String CALLBACK_URL_NEWSYSTEM = APIMethods.BaseUrlV2;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(CALLBACK_URL_NEWSYSTEM)
                 .addConverterFactory(GsonConverterFactory.create())
