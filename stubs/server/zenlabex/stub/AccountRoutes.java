@@ -124,7 +124,7 @@ public final class AccountRoutes {
     }
 
     /** The user whose field has the value, created with a new id and token when there is none. */
-    static synchronized JsonObject findOrCreate(StubServer server, String field, String value) {
+    public static synchronized JsonObject findOrCreate(StubServer server, String field, String value) {
         JsonArray users = server.state.getAsJsonArray("users");
         int nextId = 1;
         for (JsonElement element : users) {

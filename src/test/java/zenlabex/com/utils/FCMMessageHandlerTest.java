@@ -30,6 +30,7 @@ import zenlabex.com.TestServer;
 import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.data.model.user.User;
 import zenlabex.com.uiv3.mainV4.MainActivityV4;
+import zenlabex.stub.AccountRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCMMessageHandlerTest {
@@ -106,13 +107,10 @@ public class FCMMessageHandlerTest {
 
     @Test
     public void newTokenReachesServerForSignedInUser() {
-        JsonObject user = new JsonObject();
-        user.addProperty("id", 41);
-        TestServer.get().state.getAsJsonArray("users").add(user);
-        AppDatabase.getAppDatabase(context).getUserDao().addUser(new User(41, 1, 0, "", "09120000041", "", "", "t41"));
+        JsonObject user = AccountRoutes.findOrCreate(TestServer.get(), "mobile", "09120000041");
+        AppDatabase.getAppDatabase(context).getUserDao().addUser(new User(user.get("id").getAsInt(), 1, 0, "", "09120000041", "", "", "t41"));
         service.onNewToken("fcm-41");
-        TestServer.waitFor(() -> user.has("fcm_token"));
-        assertEquals("fcm-41", user.get("fcm_token").getAsString());
+        TestServer.waitFor(() -> user.has("fcm_token") && user.get("fcm_token").getAsString().equals("fcm-41"));
     }
 
     @Test
