@@ -630,6 +630,9 @@ class MainActivityV4 : AppCompatActivity() {
     var doubleBackToExitPressedOnce = false
 
     inner class MyWebViewClient(val context: Context) : WebViewClient() {
+        // Picasso holds its Target weakly: this keeps the image share's target until it is called.
+        private var shareTarget: com.squareup.picasso.Target? = null
+
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             url: String?,
@@ -710,7 +713,7 @@ class MainActivityV4 : AppCompatActivity() {
                         Intent.createChooser(
                             sendIntent,
                             "به اشتراک گذاری",
-                        ),
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                     )
                 } else if (url.startsWith("sharetoinstagram://")) {
                     val value = url.substring(url.lastIndexOf("://") + 3)
@@ -773,6 +776,7 @@ class MainActivityV4 : AppCompatActivity() {
                                 }
                             }
                         }
+                    shareTarget = target
                     Picasso.get().load(uri).into(target)
                 }
             } catch (ex: ClassNotFoundException) {
@@ -793,6 +797,9 @@ class MainActivityV4 : AppCompatActivity() {
     }
 
     class WebAppInterface(var mContext: Context) {
+        // Picasso holds its Target weakly: this keeps the image share's target until it is called.
+        private var shareTarget: com.squareup.picasso.Target? = null
+
         @JavascriptInterface
         fun showToast(toast: String?) {
             Log.e("showToast", toast)
@@ -830,7 +837,7 @@ class MainActivityV4 : AppCompatActivity() {
                 Intent(
                     mContext,
                     SplashActivity::class.java,
-                ),
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
 
@@ -897,6 +904,7 @@ class MainActivityV4 : AppCompatActivity() {
                             }
                         }
                     }
+                shareTarget = target
                 Picasso.get().load(uri).into(target)
 
 
