@@ -158,7 +158,7 @@ public final class AccountRoutes {
 
     public static JsonObject userByToken(StubServer server, String token) {
         for (JsonElement element : server.state.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("token").getAsString().equals(token)) {
+            if (element.getAsJsonObject().has("token") && element.getAsJsonObject().get("token").getAsString().equals(token)) {
                 return element.getAsJsonObject();
             }
         }

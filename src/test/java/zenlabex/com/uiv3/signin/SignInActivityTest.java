@@ -79,7 +79,7 @@ public class SignInActivityTest {
 
     private static JsonObject serverUser(String field, String value) {
         for (JsonElement user : TestServer.get().state.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get(field).getAsString().equals(value)) {
+            if (user.getAsJsonObject().has(field) && user.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return user.getAsJsonObject();
             }
         }
