@@ -131,9 +131,8 @@ class MainActivity : AppCompatActivity() {
                 "CONSULTING_MESSAGE" -> {
                     val bundle = Bundle()
                     bundle.putString("ITEM", intent.extras?.getString("notificationDataObject"))
-                    // Actions leaving messages_fragment_dest only resolve if the current
-                    // destination defines them. The navigation library throws
-                    // IllegalArgumentException otherwise.
+                    // The action is global in the graph, so it resolves from whatever
+                    // destination is current at start-up.
                     findNavController(R.id.nav_host).navigate(
                         R.id.action_messages_fragment_dest_to_consulting_message_fragment_dest,
                         bundle

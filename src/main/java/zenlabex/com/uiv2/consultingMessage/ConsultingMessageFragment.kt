@@ -117,7 +117,7 @@ class ConsultingMessageFragment : Fragment() {
         // The loading dialog stays up until either callback dismisses it.
         loadingDialogFragment.show(childFragmentManager, "")
         val retrofit: Retrofit =
-            Retrofit.Builder().baseUrl("https://app.example/api/v3/")
+            Retrofit.Builder().baseUrl(APIMethods.BaseUrlV3)
                 .addConverterFactory(GsonConverterFactory.create()).build()
         val methods = retrofit.create(APIMethods::class.java)
         // The current login user's token is sent as a Bearer header.
@@ -158,9 +158,9 @@ class ConsultingMessageFragment : Fragment() {
         } else {
             binding.llOtherUsersScores.visibility = View.VISIBLE
         }
-        // The add-to-tasks row shows only while isTaskAdded() is 0. Once a reply marks the task
+        // The add-to-tasks row shows only while isTaskAdded is 0. Once a reply marks the task
         // added, the row stays hidden.
-        if (consultingMessage.isTaskAdded() == 0) {
+        if (consultingMessage.isTaskAdded == 0) {
             binding.llConsultantMessagesAction.visibility = View.VISIBLE
         } else {
             binding.llConsultantMessagesAction.visibility = View.GONE
@@ -186,7 +186,7 @@ class ConsultingMessageFragment : Fragment() {
     private fun addCMToTasksTool(time: Long) {
         loadingDialogFragment.show(childFragmentManager, "")
         val retrofit: Retrofit =
-            Retrofit.Builder().baseUrl("https://app.example/api/v3/")
+            Retrofit.Builder().baseUrl(APIMethods.BaseUrlV3)
                 .addConverterFactory(GsonConverterFactory.create()).build()
         val methods = retrofit.create(APIMethods::class.java)
         Log.e("onResponse", "addToIdeaBank: " + consultingMessage.id)

@@ -126,7 +126,7 @@ class HomeFragment : Fragment() {
      */
     private fun getHomePageJSON() {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://dl.example/") /* API base url */
+            .baseUrl(APIMethods.appV2baseUrl) /* API base url */
             .addConverterFactory(GsonConverterFactory.create()) /* Using Gson as JSON parser. Takes care of desiralization */
             .build()
 

@@ -101,7 +101,7 @@ class MessagesFragment : Fragment() {
         }
 
 
-        binding.wvContent.loadUrl("http://203.0.113.10:98/consultingmessages/" + userDao.currentLoginUser.token)
+        binding.wvContent.loadUrl((APIMethods.SERVER ?: "http://203.0.113.10:98/") + "consultingmessages/" + userDao.currentLoginUser.token)
     }
 
     private fun onClick() {
@@ -208,7 +208,7 @@ class MessagesFragment : Fragment() {
         binding.rlLoading.visibility = RelativeLayout.VISIBLE
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app-host.example/api/v3/")
+            .baseUrl(APIMethods.BaseUrlV3)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -232,7 +232,7 @@ class MessagesFragment : Fragment() {
                 val messages = Gson().fromJson(response.body(), Array<ConsultingMessage>::class.java)?.toList()
 
                 binding.rvConsultingMessages.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                binding.rvConsultingMessages.adapter = ConsultingMessageRVAdapter(messages, context).setOnItemClickListener(object : ConsultingMessageRVAdapter.OnItemClickListener {
+                binding.rvConsultingMessages.adapter = ConsultingMessageRVAdapter(context, messages.orEmpty()).setOnItemClickListener(object : ConsultingMessageRVAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int, item: ConsultingMessage) {
                         val bundle = Bundle()
                         bundle.putString("ITEM", Gson().toJson(item))
@@ -254,7 +254,7 @@ class MessagesFragment : Fragment() {
         val binding = DialogBuyVipBinding.inflate(layoutInflater)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app-host.example/api/")
+            .baseUrl(APIMethods.BaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -305,7 +305,7 @@ class MessagesFragment : Fragment() {
 
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app-host.example/api/v2/")
+            .baseUrl(APIMethods.BaseUrlV2)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -77,7 +77,7 @@ class ProfileFragment : Fragment() {
      */
     private fun getUserMadeCourses() {
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://app-backend.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val apiMethods = retrofit.create(APIMethods::class.java)

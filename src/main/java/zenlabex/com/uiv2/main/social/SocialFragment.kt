@@ -90,7 +90,7 @@ class SocialFragment : Fragment() {
         binding.rlLoading.visibility = View.VISIBLE
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.courses.example/api/")
+            .baseUrl(APIMethods.BaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -131,7 +131,7 @@ class SocialFragment : Fragment() {
 
     private fun getData() {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://dl.questions.example/")
+            .baseUrl(APIMethods.appV2baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -371,7 +371,7 @@ class SocialFragment : Fragment() {
         binding.rvQuestions.isNestedScrollingEnabled = false
 
         recentQuestionAdapter.setOnItemClickListener(object : QuestionPostRVAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, item: Post) {
+            override fun onItemClick(position: Int, item: Post?) {
                 val bundle = Bundle()
                 // The post is passed as JSON under "POST". The answer listener below uses the same
                 // key for another destination.
@@ -385,7 +385,7 @@ class SocialFragment : Fragment() {
         })
 
         recentQuestionAdapter.setOnAnswerClickListener(object : QuestionPostRVAdapter.OnAnswerClickListener {
-            override fun onItemClick(position: Int, item: Post) {
+            override fun onItemClick(position: Int, item: Post?) {
                 val bundle = Bundle()
                 bundle.putString("POST", Gson().toJson(item))
                 findNavController().navigate(
@@ -397,9 +397,9 @@ class SocialFragment : Fragment() {
         })
 
         recentQuestionAdapter.setOnUserClickListener(object : QuestionPostRVAdapter.OnUserClickListener {
-            override fun onItemClick(user: User, post: Post) {
+            override fun onItemClick(user: User?, post: Post?) {
                 // Posts of type 2 don't open a public profile
-                if (post.type != 2) {
+                if (post?.type != 2) {
                     findNavController().navigate(
                         R.id.action_social_fragment_dest_to_public_profile_fragment_dest
                     )
