@@ -28,7 +28,7 @@ class SocialCategoryHorizontalRVAdapter(
         return this
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: SimpleKeyValue, position: Int)
     }
 
@@ -38,6 +38,10 @@ class SocialCategoryHorizontalRVAdapter(
          * Looked up once per holder, so binding a recycled row skips the search.
          */
         val categoryTitle = itemView.findViewById<TextViewExtraBold>(R.id.tv_category_title)
+
+        init {
+            itemView.setOnClickListener { listener?.onItemClick(categories[adapterPosition], adapterPosition) }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

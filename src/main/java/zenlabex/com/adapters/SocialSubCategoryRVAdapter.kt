@@ -28,7 +28,7 @@ class SocialSubCategoryRVAdapter(
         return this
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: SimpleKeyValue, position: Int)
     }
 
@@ -38,6 +38,10 @@ class SocialSubCategoryRVAdapter(
          * Found once when the holder is made; rebinding only swaps the text.
          */
         val tv_title = itemView.findViewById<TextViewBold>(R.id.tv_title)
+
+        init {
+            itemView.setOnClickListener { listener?.onItemClick(categories[adapterPosition], adapterPosition) }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.UUID;
+
+import okhttp3.OkHttpClient;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
@@ -36,7 +40,7 @@ final class Shell {
     /** Signs a new user in (a server account and the Room row the app reads) and starts the shell. */
     static Shell start(Bundle extras) {
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        onlyStubServerPictures(context);
         Shell shell = new Shell();
         JsonArray users = TestServer.get().state.getAsJsonArray("users");
         int id = 100;
@@ -64,6 +68,21 @@ final class Shell {
         shell.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestServer.waitFor(() -> true);
         return shell;
+    }
+
+    /** Pictures load from the stub server only: the screens' sample pictures name other hosts. */
+    private static void onlyStubServerPictures(Context context) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (!chain.request().url().toString().startsWith(TestServer.get().url())) {
+                throw new IOException("Not the stub server: " + chain.request().url());
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set by an earlier test of this JVM.
+        }
     }
 
     /** The Room database outlives a test (a static instance): leave it without a user. */
@@ -99,13 +118,22 @@ final class Shell {
         TestServer.waitFor(() -> true);
     }
 
+    String text(int id) {
+        return this.<android.widget.TextView>view(id).getText().toString();
+    }
+
     /** Lays the list out, then taps the row at the position. */
     static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        TestServer.waitFor(() -> true);
+    }
+
+    /** The view of the row at the position, the list laid out. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        TestServer.waitFor(() -> true);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private NavHostFragment host() {

@@ -43,7 +43,7 @@ class CourseCategoriesFragment : Fragment() {
      */
     fun getCourseCategories() {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(APIMethods.BaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -53,7 +53,7 @@ class PublicProfileFragment : Fragment() {
     private fun getUserMadeCourses() {
 
         // A new Retrofit client is built on each call to this method.
-        val apiMethods = Retrofit.Builder().baseUrl("https://backend.example/api/")
+        val apiMethods = Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(APIMethods::class.java)
 

@@ -87,7 +87,7 @@ class SearchInSocialFragment : Fragment() {
 
         // A new Retrofit client is built on every search call.
         val retrofit =
-            Retrofit.Builder().baseUrl("https://app.example/api/")
+            Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val apiInterface = retrofit.create(APIMethods::class.java)

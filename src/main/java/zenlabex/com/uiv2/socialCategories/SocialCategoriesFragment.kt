@@ -56,7 +56,7 @@ class SocialCategoriesFragment : Fragment() {
 
         binding.rvSubCategories.layoutManager =
             LinearLayoutManager(context,RecyclerView.VERTICAL,false)
-        binding.rvSubCategories.adapter = SocialSubCategoryRVAdapter(context,list).apply {
+        binding.rvSubCategories.adapter = SocialSubCategoryRVAdapter(context,subCategoryList).apply {
             setOnItemClickListener { simpleKeyValue, i ->
                 Toast.makeText(context,simpleKeyValue.value,Toast.LENGTH_SHORT).show()
             }

@@ -49,7 +49,7 @@ class SpecialGroupOfProductsFragment : Fragment() {
     private fun getUserMadeCourses() {
         //executing retrofit with manual configuration
         val client = Retrofit.Builder().apply {
-            baseUrl("https://backend.example/api/")
+            baseUrl(APIMethods.BaseUrl)
             addConverterFactory(GsonConverterFactory.create())
         }.build()
 
