@@ -69,14 +69,14 @@ public class CategoryCoursesActivity extends AppCompatActivity {
     private void initCourses() {
         binding.pbLoading.setVisibility(View.VISIBLE);
         apiMethods = new Retrofit.Builder()
-                .baseUrl("https://api.bakery-courses.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(APIMethods.class);
 
         switch (moreType) {
             default:
                 apiMethods = new Retrofit.Builder()
-                        .baseUrl("https://api.bakery-courses.example/api/")
+                        .baseUrl(APIMethods.BaseUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(APIMethods.class);
 

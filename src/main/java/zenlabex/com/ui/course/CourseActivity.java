@@ -344,7 +344,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
                         // Retrofit needs a base URL ending in "/". This comment endpoint uses the
                         // v2 path, while buyVIP and buyCourse use the one without v2.
-                        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://bakery-api.example/api/v2/")
+                        Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                                 .addConverterFactory(GsonConverterFactory.create()).build();
                         APIMethods apiMethods = retrofit.create(APIMethods.class);
                         apiMethods.sendCommentAboutCourse(userDao.getCurrentLoginUser().getId(), course.getId(), dialogAfterVideoFinishedBinding.etComment.getText().toString()).enqueue(new Callback<com.google.gson.JsonElement>() {
@@ -385,7 +385,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
         mFirebaseAnalytics.logEvent("show_buy_vip_dialog", bundle);
         DialogBuyVipBinding dialogBuyVipBinding = DialogBuyVipBinding.inflate(getLayoutInflater());
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://bakery-api.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
         apiMethods.getVIPCosts().enqueue(new Callback<List<VIPCost>>() {
@@ -424,7 +424,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         bundle.putString("user_id", "" + userDao.getCurrentLoginUser().getId());
         mFirebaseAnalytics.logEvent("go_to_bank_to_pay_vip", bundle);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://bakery-api.example/api/v2/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
         apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<com.google.gson.JsonElement>() {
@@ -729,7 +729,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         List<Integer> ids = new ArrayList<>();
         ids.add(course.getId());
         BuyCourses buyCourses = new BuyCourses(userDao.getCurrentLoginUser().getMobile(), ids);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://bakery-api.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
         apiMethods.payCourse(buyCourses).enqueue(new Callback<JsonElement>() {

@@ -33,7 +33,7 @@ public class CourseImplementer implements CourseContract.Presenter {
 
         // All calls through the shared apiMethods use this v2 base URL. Retrofit requires the base
         // URL to end with a slash.
-        retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/v2/")
+        retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -88,7 +88,7 @@ public class CourseImplementer implements CourseContract.Presenter {
     @Override
     public void increaseCourseViewCount(int courseId) {
         // The view counter lives on the unversioned API, not on v2
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // This local instance shadows the v2 fields, so only this request uses the unversioned

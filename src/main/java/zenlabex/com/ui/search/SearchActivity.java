@@ -65,7 +65,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
         // This is set after initViews, but onTextChanged only fires once the user types after
         // onCreate, so apiMethods is ready before the first requestSearch.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

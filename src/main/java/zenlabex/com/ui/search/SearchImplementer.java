@@ -38,7 +38,7 @@ public class SearchImplementer implements SearchContract.Presenter {
         // A new Retrofit instance is built on every call, against the same base URL as
         // SearchActivity.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -26,7 +26,7 @@ public class AllCoursesImplementer implements AllCoursesContract.Presenter {
         this.view = view;
 
         // The unversioned base URL here differs from the v2 base that CourseImplementer uses.
-        retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

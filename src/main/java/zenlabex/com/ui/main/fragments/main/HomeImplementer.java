@@ -30,7 +30,7 @@ public class HomeImplementer implements HomeContract.Presenter{
         this.context = context;
         this.view = view;
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://courses.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -80,7 +80,7 @@ public class HomeImplementer implements HomeContract.Presenter{
     public void getCourseCategories() {
         new ArrayList<>();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://courses.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods apiMethodsService = retrofit.create(APIMethods.class);

@@ -38,17 +38,17 @@ public class MyCoursesFragment extends Fragment implements MyCoursesContract.Vie
     }
 
     /**
-     * The request starts in the constructor. It runs once per instance, including instances the
-     * framework recreates through this no-arg constructor.
+     * The presenter is made in the constructor; its request starts in onCreate, once the fragment
+     * is attached, once per instance.
      */
     public MyCoursesFragment(){
         presenter = new MyCoursesImplementer(getContext(),this);
-        presenter.getMyCourses();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter.getMyCourses();
     }
 
     @Override

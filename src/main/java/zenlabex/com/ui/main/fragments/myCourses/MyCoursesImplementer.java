@@ -30,7 +30,7 @@ public class MyCoursesImplementer implements MyCoursesContract.Presenter {
         this.context = context;
         this.view = view;
 
-        retrofit = new Retrofit.Builder().baseUrl("https://courses.example/api/v2/").addConverterFactory(GsonConverterFactory.create()).build();
+        retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2).addConverterFactory(GsonConverterFactory.create()).build();
         apiMethods = retrofit.create(APIMethods.class);
         userDao = AppDatabase.getAppDatabase(context).getUserDao();
     }

@@ -69,7 +69,6 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
 
     public VIPCoursesFragment() {
         presenter = new VIPCoursesImplementer(getContext(), this);
-        presenter.getVIPCourses();
         loadingDialogFragment = LoadingDialogFragment.newInstance(false, null);
         userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
     }
@@ -77,6 +76,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter.getVIPCourses();
     }
 
     private void setUpViews() {
@@ -100,7 +100,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
         // This client uses the /api/ base, while the payment call below and the presenter use
         // /api/v2/.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://pastry-shop.example/api/")
+                .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods request = retrofit.create(APIMethods.class);
@@ -149,7 +149,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
      */
     private void goToBankToPayVIP(int id) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://pastry-shop.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods request = retrofit.create(APIMethods.class);

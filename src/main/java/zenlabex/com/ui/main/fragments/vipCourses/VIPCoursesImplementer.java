@@ -39,7 +39,7 @@ public class VIPCoursesImplementer implements VIPCoursesContract.Presenter {
         this.view = view;
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://pastry-shop.example/api/v2/")
+                .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiMethods = retrofit.create(APIMethods.class);
