@@ -217,10 +217,19 @@ public final class CatalogueRoutes {
         List<JsonObject> courses = new ArrayList<>();
         for (JsonElement element : server.state.getAsJsonArray("courses")) {
             if (keep.test(element.getAsJsonObject())) {
-                courses.add(element.getAsJsonObject());
+                courses.add(served(server, element.getAsJsonObject()));
             }
         }
         return courses;
+    }
+
+    /** The course as the lists send it: its teaser, if it has one, as a URL under images/videos/. */
+    private static JsonObject served(StubServer server, JsonObject course) {
+        JsonObject copy = course.deepCopy();
+        if (!copy.get("video").getAsString().isEmpty()) {
+            copy.addProperty("video", server.url() + "images/videos/" + copy.get("video").getAsString());
+        }
+        return copy;
     }
 
     private static List<JsonObject> sorted(StubServer server, Comparator<JsonObject> order) {

@@ -1,5 +1,6 @@
 package zenlabex.com.ui;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -8,10 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import zenlabex.com.TestServer;
 import zenlabex.com.data.database.AppDatabase;
@@ -48,6 +58,21 @@ public final class UiTests {
         return id;
     }
 
+    /** The course as the server's lists send it, the JSON a course card passes on. */
+    public static String course(int id) {
+        try (InputStream in = new URL(TestServer.get().url() + "api/new_lessons/0").openStream()) {
+            JsonObject page = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement course : page.getAsJsonArray("data")) {
+                if (course.getAsJsonObject().get("id").getAsInt() == id) {
+                    return course.toString();
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        throw new AssertionError("No course " + id);
+    }
+
     /** Signs the user out again, so the next test starts with no user on the device. */
     public static void signOut() {
         AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).getUserDao().clearTable();
@@ -81,11 +106,26 @@ public final class UiTests {
         return last;
     }
 
-    /** Lays the list out on a large screen and taps the row at the position. */
-    public static void clickRow(RecyclerView list, int position) {
+    /** Lays the list out on a large screen and gives the row at the position. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The latest dialog on screen that holds the view. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 }

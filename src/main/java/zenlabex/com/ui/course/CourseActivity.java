@@ -23,10 +23,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import zenlabex.com.R;
 import zenlabex.com.adapters.CourseGalleryImageAdapter;
+import zenlabex.com.adapters.CoursePartsRVAdapter;
 import zenlabex.com.adapters.CourseRequirementsRVAdapter;
 import zenlabex.com.adapters.InCourseLinksRVAdapter;
 import zenlabex.com.adapters.VIPCostRVAdapter;
 import zenlabex.com.base.BaseActivity;
+import zenlabex.com.customWidgets.BBVideoPlayer;
 import zenlabex.com.data.api.APIMethods;
 import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.data.model.BuyCourses;
@@ -62,10 +64,16 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -588,6 +596,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             }
             this.episodeList = episodeList;
             binding.rvCourseLessons.setLayoutManager(manager);
+            binding.rvCourseLessons.setAdapter(new CoursePartsRVAdapter(episodeList, getContext()).setOnItemClickListener(this::playVideo)
+                    .setOnDownloadClickListener(this::downloadCoursePart).setOnDeleteClickListener(this::deleteCoursePart));
+            ((BBVideoPlayer) binding.videoPlayer).setOnVideoFinishedListener(this::openDialogAfterVideoFinished);
 
         }
     }
@@ -614,6 +625,37 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                         binding.rvCourseLessons.getAdapter().notifyDataSetChanged();
                 }
                 dialog.dismiss();
+            }
+        });
+    }
+
+    // Saves the part's video under the name playVideo and the list look for, scrambled like the
+    // other local files, then redraws its row to offer delete.
+    private void downloadCoursePart(int position, CoursePart coursePart) {
+        File file = new File(getContext().getExternalFilesDir(null), removeSlash(coursePart.getVideo()));
+        new OkHttpClient().newCall(new Request.Builder().url(coursePart.getVideo()).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                File part = new File(file.getPath() + ".part");
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                part.renameTo(file);
+                FileEnDecryptManager.getInstance().doEncrypt(file.getAbsolutePath());
+                runOnUiThread(() -> binding.rvCourseLessons.getAdapter().notifyItemChanged(position));
+            }
+
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                runOnUiThread(() -> Toast.makeText(getContext(), "خطا" + e.getMessage(), Toast.LENGTH_LONG).show());
             }
         });
     }
@@ -831,7 +873,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                         Bitmap bitmap = res_share;
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.TITLE, "title");
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         try {
                             OutputStream outStream = getContentResolver().openOutputStream(uri);
