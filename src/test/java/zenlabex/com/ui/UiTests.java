@@ -73,11 +73,6 @@ public final class UiTests {
         throw new AssertionError("No course " + id);
     }
 
-    /** Signs the user out again, so the next test starts with no user on the device. */
-    public static void signOut() {
-        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).getUserDao().clearTable();
-    }
-
     /** Records an order already paid, as the gateway leaves it once the user pays. */
     public static void paidOrder(int userId, String type, int... lessons) {
         JsonArray orders = TestServer.get().state.getAsJsonArray("orders");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +32,6 @@ import zenlabex.com.ui.course.CourseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @After
-    public void signOut() {
-        Shell.signOut();
-    }
 
     private static Bundle notification(String type, String data) {
         Bundle extras = new Bundle();

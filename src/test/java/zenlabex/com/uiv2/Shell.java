@@ -85,11 +85,6 @@ final class Shell {
         }
     }
 
-    /** The Room database outlives a test (a static instance): leave it without a user. */
-    static void signOut() {
-        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).getUserDao().clearTable();
-    }
-
     NavController nav() {
         return host().getNavController();
     }

@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +37,6 @@ import zenlabex.com.utils.ImagePickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
-    @After
-    public void signOut() {
-        Shell.signOut();
-    }
 
     /** The social tab once both of its requests have answered. */
     private static Shell social() {

@@ -15,7 +15,6 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import zenlabex.stub.AccountRoutes;
 public class FCMMessageHandlerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final FCMMessageHandler service = Robolectric.buildService(FCMMessageHandler.class).create().get();
-
-    @After
-    public void signOut() {
-        AppDatabase.getAppDatabase(context).getUserDao().clearTable();
-    }
 
     private List<Notification> receive(String type, String title, String image, String data) {
         Map<String, String> map = new HashMap<>();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class MainActivityTest {
     @Before
     public void signIn() {
         userId = UiTests.signIn();
-    }
-
-    @After
-    public void signOut() {
-        UiTests.signOut();
     }
 
     private static MainActivity launch() {

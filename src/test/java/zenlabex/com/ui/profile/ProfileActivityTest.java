@@ -9,7 +9,6 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +26,6 @@ public class ProfileActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The database outlives the test in this JVM: the other tests start with nobody logged in. */
-    @After
-    public void logOut() {
-        AppDatabase.getAppDatabase(context).getUserDao().clearTable();
-    }
 
     @Test
     public void cityIsChosenAndSavedOnTheServer() {

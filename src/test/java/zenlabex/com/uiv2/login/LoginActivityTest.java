@@ -49,7 +49,6 @@ public class LoginActivityTest {
 
     @After
     public void noUser() throws Exception {
-        users.clearTable();
         Object store = fcmStore();
         method(store, "deleteToken", String.class, String.class).invoke(store, "", senderId());
     }

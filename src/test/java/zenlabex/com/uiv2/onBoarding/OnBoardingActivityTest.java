@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import zenlabex.com.uiv2.onBoardingResult.OnBoardingResultActivity;
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void noUser() {
-        AppDatabase.getAppDatabase(context).getUserDao().clearTable();
-    }
 
     private static JsonObject vipOrder(String userId) {
         for (JsonElement order : TestServer.get().state.getAsJsonArray("orders")) {

@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import zenlabex.com.uiv2.login.LoginActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void noUser() {
-        AppDatabase.getAppDatabase(context).getUserDao().clearTable();
-    }
 
     private static SplashScreen launch(Context context) {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, new Intent(context, SplashScreen.class)).setup().get();

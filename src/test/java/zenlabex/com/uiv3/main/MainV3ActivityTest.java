@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
-import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.uiv3.WebAppSession;
 import zenlabex.com.uiv3.privacyPolicy.PrivacyPolicyActivity;
 
@@ -27,10 +25,6 @@ public class MainV3ActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The database outlives the test: the next test starts signed out. */
-    @After
-    public void signOut() {
-        AppDatabase.getAppDatabase(app).getUserDao().clearTable();
-    }
 
     @Test
     public void loadsHomeAndOpensOnlyActivitiesFromItsOwnPages() {

@@ -25,7 +25,6 @@ import android.webkit.WebViewClient;
 
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,10 +52,6 @@ public class MainActivityV4Test {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The database outlives the test: the next test starts signed out. */
-    @After
-    public void signOut() {
-        AppDatabase.getAppDatabase(app).getUserDao().clearTable();
-    }
 
     private MainActivityV4 open(Intent start) {
         return Robolectric.buildActivity(MainActivityV4.class, WebAppSession.openFromSplash(start)).setup().get();

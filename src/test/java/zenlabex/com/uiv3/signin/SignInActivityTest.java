@@ -19,8 +19,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ import zenlabex.com.uiv3.splash.SplashActivity;
 public class SignInActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final UserDao users = AppDatabase.getAppDatabase(context).getUserDao();
-
-    @Before
-    @After
-    public void noUser() {
-        users.clearTable();
-    }
 
     /** Starts the app as the launcher does; with no user the splash opens sign-in, whose privacy box is ticked. */
     private SignInActivity openSignIn() {
