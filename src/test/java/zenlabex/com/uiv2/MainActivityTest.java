@@ -162,4 +162,37 @@ public class MainActivityTest {
         assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("COURSE").contains("\"id\":2"));
     }
+
+    @Test
+    public void profileTabShowsItsCoursesAndSkillsAndOpensTheSavedContent() {
+        Shell shell = Shell.start(null);
+        shell.tap(R.id.bottom_navigation_item_profile);
+        TestServer.waitFor(() -> shell.view(R.id.pb_loading).getVisibility() == View.GONE);
+        int courses = TestServer.get().state.getAsJsonArray("courses").size();
+        assertEquals(courses, shell.<RecyclerView>view(R.id.rv_courses).getAdapter().getItemCount());
+        assertEquals(4, shell.<RecyclerView>view(R.id.rv_skills).getAdapter().getItemCount());
+        assertEquals(11, shell.<RecyclerView>view(R.id.rv_ugc).getAdapter().getItemCount());
+
+        int[] saved = {R.id.special_group_of_questions_fragment_dest, R.id.saved_consulting_messages_fragment_dest, R.id.special_group_of_products_fragment_dest};
+        for (int i = 0; i < saved.length; i++) {
+            shell.view(R.id.ib_all_saves).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            Shell.tapRow(dialog.findViewById(R.id.rv_items), i);
+            assertEquals(saved[i], shell.destination());
+            assertTrue(!dialog.isShowing());
+            if (i == 0) {
+                assertEquals(4, shell.<RecyclerView>view(R.id.rv_questions).getAdapter().getItemCount());
+            }
+            if (i < 2) {
+                shell.back();
+            }
+        }
+        RecyclerView savedCourses = shell.view(R.id.rv_courses);
+        TestServer.waitFor(() -> savedCourses.getAdapter() != null);
+        assertEquals(courses, savedCourses.getAdapter().getItemCount());
+        Shell.tapRow(savedCourses, 0);
+        Intent started = shadowOf(shell.activity).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("COURSE").contains("\"id\":"));
+    }
 }

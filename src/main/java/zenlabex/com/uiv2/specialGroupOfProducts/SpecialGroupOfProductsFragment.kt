@@ -1,5 +1,6 @@
 package zenlabex.com.uiv2.specialGroupOfProducts
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import zenlabex.com.adapters.CourseHorizontalCardRVAdapter
 import zenlabex.com.data.api.APIMethods
 import zenlabex.com.data.model.course.Course
+import zenlabex.com.ui.course.CourseActivity
 import zenlabex.com.databinding.FragmentSpecialGroupOfProductsBinding
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -76,7 +78,9 @@ class SpecialGroupOfProductsFragment : Fragment() {
                     )
 
                     val courseHorizontalCardRVAdapter =
-                        CourseHorizontalCardRVAdapter(courseList, context)
+                        CourseHorizontalCardRVAdapter(courseList, context).setOnItemClickListener { _, course ->
+                            startActivity(Intent(context, CourseActivity::class.java).putExtra("COURSE", Gson().toJson(course)))
+                        }
                     val linearLayoutManager =
                         LinearLayoutManager(
                             context,

@@ -68,7 +68,10 @@ class ProfileFragment : Fragment() {
         Log.e("TAG", "profileType: $isCurrentUser")
 
         binding.ibBack.setOnClickListener { findNavController().navigateUp() }
+        binding.ibAllSaves.setOnClickListener { showSaveContentTypeDialog() }
 
+        getUserMadeCourses()
+        userSkills()
     }
 
     /**
