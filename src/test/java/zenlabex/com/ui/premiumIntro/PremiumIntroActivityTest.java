@@ -28,6 +28,7 @@ public class PremiumIntroActivityTest {
         ViewPager pager = activity.findViewById(R.id.pagerIntroSlider);
         Button button = activity.findViewById(R.id.button);
         assertEquals(4, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+        assertEquals(activity.getString(R.string.next), button.getText().toString());
         for (int page = 1; page < 4; page++) {
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
