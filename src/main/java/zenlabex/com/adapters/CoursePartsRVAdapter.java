@@ -64,9 +64,8 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
             holder.iv_play.setVisibility(View.GONE);
         }
 
-        // With a null video the download and delete rows are not touched here, so they keep
-        // whatever visibility the holder already had.
-        if (coursePart.getVideo() != null) {
+        // A locked part (null or empty video) offers neither download nor delete.
+        if (coursePart.getVideo() != null && !coursePart.getVideo().equals("")) {
             // The local copy is looked up by the last path segment, inside the app-specific
             // external files directory.
             String videoUri = removeSlash(coursePart.getVideo());
@@ -81,6 +80,9 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
                 holder.ll_delete.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.ll_download.setVisibility(View.GONE);
+            holder.ll_delete.setVisibility(View.GONE);
         }
 
         // The title is set again here, replacing the plain title set above, so the playing suffix

@@ -98,6 +98,9 @@ public class CourseActivityTest {
     @Test
     public void buyingOpensTheGatewayAndThePaidCourseIsOwned() {
         CourseActivity course = open(2);
+        View locked = UiTests.row(course.binding.rvCourseLessons, 0);
+        assertEquals(View.GONE, locked.findViewById(R.id.ll_download).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.ll_delete).getVisibility());
         course.binding.llBuy.performClick();
         String gateway = opened(course);
         assertTrue(gateway, gateway.startsWith(TestServer.get().url() + "pay/gateway/"));
