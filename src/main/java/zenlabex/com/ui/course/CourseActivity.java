@@ -797,15 +797,15 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     private void downloadImage() {
         LoadingDialogFragment dialog = LoadingDialogFragment.newInstance(false, null);
         dialog.show(getSupportFragmentManager(), "LOADING_DIALOG");
-        Picasso.get().load(Constants.imageUri + "lessons/big/" + course.getCourseGalleryImages().get(0).getImage()).fit().centerCrop()
-                .into(binding.ivCoursePoster);
-
         if (course.getCourseGalleryImages() != null) {
+            Picasso.get().load(Constants.imageUri + "lessons/big/" + course.getCourseGalleryImages().get(0).getImage()).fit().centerCrop()
+                    .into(binding.ivCoursePoster);
             // Without a gallery, thumbnailImage keeps its earlier value, initially empty, which
             // selects the text-only share.
             thumbnailImage = Constants.imageUri + "lessons/big/" + course.getCourseGalleryImages().get(0).getImage();
         }
         if (thumbnailImage == null || thumbnailImage.equals("")) {
+            dialog.dismiss();
             ShareCourse();
         } else {
             Picasso.get().load(thumbnailImage).into(new Target() {

@@ -159,6 +159,14 @@ public class CourseActivityTest {
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("آموزش نان خانگی"));
+
+        CourseActivity noImages = open(4);
+        noImages.binding.llShareCourse.performClick();
+        TestServer.waitFor(() -> shadowOf(noImages).peekNextStartedActivity() != null);
+        send = shadowOf(noImages).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("دستور کوکی"));
+        assertNull(noImages.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
     }
 
     @Test
