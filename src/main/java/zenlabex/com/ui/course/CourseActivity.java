@@ -412,7 +412,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                 // it runs.
                 dialogBuyVipBinding.rvVipCosts.setAdapter(new VIPCostRVAdapter(response.body(), getContext()).setOnItemClickListener((pos, vipCost) -> {
                     Toast.makeText(getContext(), vipCost.getTitle(), Toast.LENGTH_SHORT).show();
-                    goToBankToPayVIP(vipCost.getId());
+                    goToBankToPayVIP(vipCost.getId(), dialog);
                     loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
                 }));
                 dialog.show();
@@ -427,7 +427,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
     }
 
-    private void goToBankToPayVIP(int vipId) {
+    private void goToBankToPayVIP(int vipId, Dialog plans) {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", "" + userDao.getCurrentLoginUser().getId());
         mFirebaseAnalytics.logEvent("go_to_bank_to_pay_vip", bundle);
@@ -438,6 +438,8 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<com.google.gson.JsonElement>() {
             @Override
             public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+                loadingDialogFragment.dismiss();
+                plans.dismiss();
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
                     Toast.makeText(getContext(), "پس از تکمیل فرایند خرید، اشتراک ویژه برای شما فعال می شود", Toast.LENGTH_LONG).show();
 
@@ -451,6 +453,8 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
             @Override
             public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+                loadingDialogFragment.dismiss();
+                plans.dismiss();
                 Toast.makeText(context, "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -777,6 +781,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         apiMethods.payCourse(buyCourses).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                fragment.dismiss();
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(response.body().getAsJsonObject().get("url").getAsString()));
@@ -788,6 +793,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                fragment.dismiss();
                 Toast.makeText(getContext(), "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -104,6 +105,8 @@ public class CourseActivityTest {
         course.binding.llBuy.performClick();
         String gateway = opened(course);
         assertTrue(gateway, gateway.startsWith(TestServer.get().url() + "pay/gateway/"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(course.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
 
         UiTests.payLastOrder(userId);
         CourseActivity owned = open(2);
@@ -113,14 +116,19 @@ public class CourseActivityTest {
         assertEquals(View.GONE, episode.findViewById(R.id.iv_buy).getVisibility());
     }
 
-    /** Picks the second plan of the buy-VIP dialog and returns the gateway the app opens. */
-    private static String chooseVipPlan(android.app.Activity activity) {
+    /**
+     * Picks the second plan of the buy-VIP dialog and returns the gateway the app opens, once the
+     * plans and the loading dialog are gone.
+     */
+    private static String chooseVipPlan(FragmentActivity activity) {
         TestServer.waitFor(() -> UiTests.dialogWith(R.id.rv_vip_costs) != null);
         RecyclerView plans = UiTests.dialogWith(R.id.rv_vip_costs).findViewById(R.id.rv_vip_costs);
         assertEquals(2, plans.getAdapter().getItemCount());
         UiTests.clickRow(plans, 1);
-        UiTests.dialogWith(R.id.rv_vip_costs).dismiss();
         TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(UiTests.dialogWith(R.id.rv_vip_costs));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 

@@ -122,7 +122,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
                         .setOnItemClickListener((position, item) -> {
 
                             Toast.makeText(getContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
-                            goToBankToPayVIP(item.getId());
+                            goToBankToPayVIP(item.getId(), dialog);
                             // Shows the loading dialog again while the payment request runs.
                             loadingDialogFragment.show(getParentFragmentManager(), "LOADING_DIALOG");
                         })
@@ -147,7 +147,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
      * Asks the server for a payment link for the current user and cost id, then opens the returned
      * "url".
      */
-    private void goToBankToPayVIP(int id) {
+    private void goToBankToPayVIP(int id, Dialog plans) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -156,6 +156,8 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
         request.payVIP(userDao.getCurrentLoginUser().getId(), id).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                loadingDialogFragment.dismiss();
+                plans.dismiss();
                 // The body must be a JSON object; Gson's getAsJsonObject throws for any other JSON
                 // type.
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
@@ -170,6 +172,8 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                loadingDialogFragment.dismiss();
+                plans.dismiss();
                 // If getMessage() is null, concatenation shows the literal text "null" after the
                 // prefix.
                 Toast.makeText(getContext(), "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
