@@ -42,6 +42,7 @@ public class VIPCostRVAdapter extends RecyclerView.Adapter<VIPCostRVAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final VIPCost item = vipCostList.get(position);
+        holder.tv_title.setText(item.getTitle());
 
         // Groups digits in threes and appends a fixed currency suffix, e.g. 1250000 becomes
         // "1,250,000". The separator follows the default locale.

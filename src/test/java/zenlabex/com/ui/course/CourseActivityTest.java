@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +125,7 @@ public class CourseActivityTest {
         TestServer.waitFor(() -> UiTests.dialogWith(R.id.rv_vip_costs) != null);
         RecyclerView plans = UiTests.dialogWith(R.id.rv_vip_costs).findViewById(R.id.rv_vip_costs);
         assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals("سه ماهه", ((TextView) UiTests.row(plans, 1).findViewById(R.id.tv_title)).getText().toString());
         UiTests.clickRow(plans, 1);
         TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         shadowOf(Looper.getMainLooper()).idle();
