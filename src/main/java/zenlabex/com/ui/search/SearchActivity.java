@@ -58,7 +58,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
         // The presenter gets this activity as its view here, and again through attachView in
         // onStart.
         presenter = new SearchImplementer(context,this);
-        presenter.GetSearchLessons("");
+        presenter.getCourseCategories();
         initViews();
 
 

@@ -145,6 +145,11 @@ public class MainActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         android.widget.EditText input = search.findViewById(R.id.et_search_input);
         RecyclerView results = search.findViewById(R.id.rv_searched_courses);
+        RecyclerView categories = search.findViewById(R.id.rv_course_categories);
+        TestServer.waitFor(() -> categories.getAdapter() != null);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        UiTests.clickRow(categories, 0);
+        assertEquals(CategoryCoursesActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
         input.setText("کیک");
         TestServer.waitFor(() -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null);
