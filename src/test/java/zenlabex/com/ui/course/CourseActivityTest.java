@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -98,9 +100,14 @@ public class CourseActivityTest {
     @Test
     public void buyingOpensTheGatewayAndThePaidCourseIsOwned() {
         CourseActivity course = open(2);
+        View locked = UiTests.row(course.binding.rvCourseLessons, 0);
+        assertEquals(View.GONE, locked.findViewById(R.id.ll_download).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.ll_delete).getVisibility());
         course.binding.llBuy.performClick();
         String gateway = opened(course);
         assertTrue(gateway, gateway.startsWith(TestServer.get().url() + "pay/gateway/"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(course.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
 
         UiTests.payLastOrder(userId);
         CourseActivity owned = open(2);
@@ -110,14 +117,20 @@ public class CourseActivityTest {
         assertEquals(View.GONE, episode.findViewById(R.id.iv_buy).getVisibility());
     }
 
-    /** Picks the second plan of the buy-VIP dialog and returns the gateway the app opens. */
-    private static String chooseVipPlan(android.app.Activity activity) {
+    /**
+     * Picks the second plan of the buy-VIP dialog and returns the gateway the app opens, once the
+     * plans and the loading dialog are gone.
+     */
+    private static String chooseVipPlan(FragmentActivity activity) {
         TestServer.waitFor(() -> UiTests.dialogWith(R.id.rv_vip_costs) != null);
         RecyclerView plans = UiTests.dialogWith(R.id.rv_vip_costs).findViewById(R.id.rv_vip_costs);
         assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals("سه ماهه", ((TextView) UiTests.row(plans, 1).findViewById(R.id.tv_title)).getText().toString());
         UiTests.clickRow(plans, 1);
-        UiTests.dialogWith(R.id.rv_vip_costs).dismiss();
         TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(UiTests.dialogWith(R.id.rv_vip_costs));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 
@@ -156,6 +169,14 @@ public class CourseActivityTest {
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("آموزش نان خانگی"));
+
+        CourseActivity noImages = open(4);
+        noImages.binding.llShareCourse.performClick();
+        TestServer.waitFor(() -> shadowOf(noImages).peekNextStartedActivity() != null);
+        send = shadowOf(noImages).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("دستور کوکی"));
+        assertNull(noImages.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
     }
 
     @Test
