@@ -208,6 +208,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
     private void startSMSListener() {
         Log.e(TAG, "LEVEL  " + 1);
         try {
+            if (smsReceiver != null) this.unregisterReceiver(smsReceiver);
             smsReceiver = new SMSBroadcastReceiver();
             smsReceiver.setOTPListener(LoginActivity.this);
 

@@ -43,7 +43,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
     private lateinit var userDao: UserDao
     private lateinit var retrofit: Retrofit
     private lateinit var loadingDialogFragment: LoadingDialogFragment
-    private lateinit var smsReceiver: SMSBroadcastReceiver
+    private var smsReceiver: SMSBroadcastReceiver? = null
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     private lateinit var email: String
     private lateinit var phone: String
@@ -201,8 +201,9 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
     private fun startSMSListener() {
         Log.e(TAG, "LEVEL  1")
         try {
+            if (smsReceiver != null) unregisterReceiver(smsReceiver)
             smsReceiver = SMSBroadcastReceiver()
-            smsReceiver.setOTPListener(this)
+            smsReceiver?.setOTPListener(this)
             val intentFilter = IntentFilter()
             intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
             registerReceiver(smsReceiver, intentFilter)
@@ -422,19 +423,21 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         val code = "$split"
         checkVerificationCode(code, true)
         // The receiver is unregistered only after the check request is queued. Every path out of
-        // the OTP listener unregisters, because each call to sendVerificationCode registers a new
-        // receiver.
+        // the OTP listener unregisters; a later send registers a new receiver in place of it.
         unregisterReceiver(smsReceiver)
+        smsReceiver = null
     }
 
     override fun onOTPTimeOut() {
         Log.e(TAG, "OTP error: onOTPTimeOut")
         unregisterReceiver(smsReceiver)
+        smsReceiver = null
     }
 
     override fun onOTPReceivedError(error: String) {
         Log.e(TAG, "OTP error: " + error)
         unregisterReceiver(smsReceiver)
+        smsReceiver = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
@@ -131,6 +132,29 @@ public class LoginActivityTest {
         assertEquals("fcm-702", serverUser("mobile", phone).get("fcm_token").getAsString());
         assertTrue(TestServer.get().requests().containsAll(Arrays.asList(
                 "POST api/v2/send_sms", "POST api/v2/send_code", "POST api/v2/saveuser", "POST api/v2/fcm_user")));
+    }
+
+    @Test
+    public void resendThenOneSmsSignsUpOnce() throws Exception {
+        holdFcmToken("fcm-705");
+        String phone = "09120000705";
+        LoginActivity activity = openLogin();
+        sendSms(activity, phone).dismiss();
+        activity.findViewById(R.id.btn_sign_up_with_phone).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_phone_number)).setText(phone);
+        ShadowToast.reset();
+        again.findViewById(R.id.btn_send_verification_code).performClick();
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        int checks = Collections.frequency(TestServer.get().requests(), "POST api/v2/send_code");
+        String message = TestServer.get().state.getAsJsonObject("sms").getAsJsonObject(phone).get("message").getAsString();
+        context.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message));
+
+        assertSignedUp(activity, "mobile", phone);
+        assertEquals(checks + 1, Collections.frequency(TestServer.get().requests(), "POST api/v2/send_code"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

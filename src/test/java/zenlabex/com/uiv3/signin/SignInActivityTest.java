@@ -144,7 +144,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void resendWithinTwoMinutesWaits() {
+    public void resendWithinTwoMinutesWaitsAndTheSmsSignsInOnce() {
         String phone = "09120000303";
         SignInActivity activity = openSignIn();
         sendSms(activity, phone);
@@ -155,6 +155,12 @@ public class SignInActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("کمتر از دو دقیقه"));
         assertEquals(code, sms(phone).get("code").getAsString());
+        context.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms(phone).get("message").getAsString()));
+        TestServer.waitFor(() -> serverUser("mobile", phone) != null);
+        assertSignedIn(activity, serverUser("mobile", phone));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
