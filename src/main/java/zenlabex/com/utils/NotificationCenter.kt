@@ -34,7 +34,7 @@ class NotificationCenter {
             notificationTitle: String?,
             notificationBody: String?,
             notificationImageURL: String?,
-            notificationDataObject: String
+            notificationDataObject: String?
         ) {
             val targetIntent = Intent(context, MainActivityV4::class.java)
             targetIntent.putExtra("notificationType", notificationType)

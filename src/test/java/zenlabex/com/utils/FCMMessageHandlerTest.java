@@ -100,6 +100,14 @@ public class FCMMessageHandlerTest {
     }
 
     @Test
+    public void normalMessageWithoutDataObjectPostsImportantNotification() {
+        List<Notification> posted = receive("NORMAL", "News", null, null);
+        assertEquals(1, posted.size());
+        assertEquals("IMPORTANT_MESSAGES_CHANNEL", posted.get(0).getChannelId());
+        assertOpensMainWith(posted.get(0), "NORMAL", null);
+    }
+
+    @Test
     public void newTokenReachesServerForSignedInUser() {
         JsonObject user = AccountRoutes.findOrCreate(TestServer.get(), "mobile", "09120000041");
         AppDatabase.getAppDatabase(context).getUserDao().addUser(new User(user.get("id").getAsInt(), 1, 0, "", "09120000041", "", "", "t41"));
