@@ -905,7 +905,7 @@ class MainActivityV4 : AppCompatActivity() {
                         }
                     }
                 shareTarget = target
-                Picasso.get().load(uri).into(target)
+                Handler(mContext.mainLooper).post { Picasso.get().load(uri).into(target) }
 
 
 

@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -194,10 +196,14 @@ public class MainActivityV4Test {
     }
 
     @Test
-    public void sharedImageGoesThroughTheFileProvider() {
+    public void sharedImageFromTheBridgeThreadGoesThroughTheFileProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class, "zenlabex.com.com.squareup.picasso");
         WebView view = webView(open(new Intent()));
-        ((MainActivityV4.WebAppInterface) shadowOf(view).getJavascriptInterface("Android")).sharetoinstagram(TestServer.get().url() + "images/share.png");
+        // A WebView calls its JavaScript interface on its own bridge thread (a thread with a looper).
+        HandlerThread bridge = new HandlerThread("JavaBridge");
+        bridge.start();
+        new Handler(bridge.getLooper()).post(() -> ((MainActivityV4.WebAppInterface) shadowOf(view).getJavascriptInterface("Android"))
+                .sharetoinstagram(TestServer.get().url() + "images/share.png"));
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", image.getScheme());
