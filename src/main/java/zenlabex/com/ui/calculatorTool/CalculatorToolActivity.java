@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +75,11 @@ public class CalculatorToolActivity extends AppCompatActivity {
             ButtonBold btnAdd = viewDialog.findViewById(R.id.btn_add_item);
 
             btnAdd.setOnClickListener(clickEvent -> {
-                addRecipeItemToList("ماده لازم", 12);
+                if (etCost.getText().toString().equals("")) {
+                    Toast.makeText(getContext(), "هزینه را وارد کنید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                addRecipeItemToList(etName.getText().toString(), Long.parseLong(etCost.getText().toString()));
                 dialog.dismiss();
             });
         }

@@ -2,8 +2,10 @@ package zenlabex.com.ui.calculatorTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,15 +18,20 @@ import zenlabex.com.R;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorToolActivityTest {
     @Test
-    public void addDialogAddsAnItem() {
+    public void addDialogAddsTheTypedItem() {
         CalculatorToolActivity activity = Robolectric.buildActivity(CalculatorToolActivity.class).setup().get();
         activity.binding.ibAdd.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("آرد");
         dialog.findViewById(R.id.btn_add_item).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(0, activity.recipeItems.size());
 
+        ((EditText) dialog.findViewById(R.id.et_cost)).setText("250");
+        dialog.findViewById(R.id.btn_add_item).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, activity.binding.rvUserKeywords.getAdapter().getItemCount());
-        assertEquals("ماده لازم", activity.recipeItems.get(0).getTitle());
-        assertEquals(12, activity.recipeItems.get(0).getCost());
+        assertEquals("آرد", activity.recipeItems.get(0).getTitle());
+        assertEquals(250, activity.recipeItems.get(0).getCost());
     }
 }
