@@ -186,7 +186,7 @@ public class SliderItemSignUpFragment extends Fragment {
     public void sendVerificationCode(String phoneNumber, LinearLayout phoneNumberLayout, LinearLayout codeLayout) {
         randomNumber = String.valueOf(new SecureRandom().nextInt(10000));
         retrofit = new Retrofit.Builder()
-                .baseUrl(APIMethods.appV2baseUrl + "v1/YOUR_API_KEY/")
+                .baseUrl((APIMethods.SERVER != null ? APIMethods.SERVER : "https://api.kavenegar.com/") + "v1/YOUR_API_KEY/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         APIMethods apiMethods = retrofit.create(APIMethods.class);
