@@ -70,7 +70,9 @@ public class MainActivityTest {
     public void homeTabShowsComingSoonAndItsMessagesShortcut() {
         Shell shell = Shell.start(null);
         shell.tap(R.id.bottom_navigation_item_home);
-        assertEquals(View.VISIBLE, shell.view(R.id.rl_coming_soon).getVisibility());
+        for (int id : new int[] {R.id.ll_instagram, R.id.rl_direct_messages, R.id.rl_coming_soon}) {
+            assertTrue(shell.view(id).isShown() && shell.view(id).getHeight() > 0);
+        }
         shell.tap(R.id.rl_direct_messages);
         assertEquals(R.id.messages_fragment_dest, shell.destination());
     }
