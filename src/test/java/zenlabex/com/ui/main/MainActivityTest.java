@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
@@ -67,6 +71,14 @@ public class MainActivityTest {
         return new Gson().fromJson(next.getStringExtra("COURSE"), Course.class);
     }
 
+    /** Lets the screen draw until the list's first course card shows its picture. */
+    private static void pictureShown(RecyclerView list) {
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getChildCount() > 0 && ((ImageView) list.getChildAt(0).findViewById(R.id.img_lesson)).getDrawable() != null;
+        });
+    }
+
     private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent, int list) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestServer.waitFor(() -> ((RecyclerView) activity.findViewById(list)).getAdapter() != null);
@@ -94,6 +106,7 @@ public class MainActivityTest {
     public void homeRowsFromTheServerOpenACourse() {
         MainActivity activity = launch();
         View home = tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, R.id.rv_vip_courses);
+        pictureShown(home.findViewById(R.id.rv_most_sales_courses));
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.rv_most_sales_courses)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_vip_courses)).getAdapter().getItemCount());
         UiTests.clickRow(home.findViewById(R.id.rv_new_courses), 0);
@@ -161,7 +174,10 @@ public class MainActivityTest {
     public void vipTabWithAndWithoutAPaidPlan() {
         MainActivity activity = launch();
         View vip = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, R.id.rv_vip_courses);
-        assertEquals(1, ((RecyclerView) vip.findViewById(R.id.rv_vip_courses)).getAdapter().getItemCount());
+        RecyclerView grid = vip.findViewById(R.id.rv_vip_courses);
+        pictureShown(grid);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertTrue(grid.getHeight() > grid.getChildAt(0).getTop());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_buy_vip_btn).getVisibility());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_categories).getVisibility());
         assertEquals(2, ((android.widget.Spinner) vip.findViewById(R.id.sp_vip_categories)).getAdapter().getCount());
