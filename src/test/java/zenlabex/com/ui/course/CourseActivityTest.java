@@ -13,13 +13,16 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +57,12 @@ public class CourseActivityTest {
 
     /** Opens the course as the lists do, with the server's course under COURSE. */
     private static CourseActivity open(int id) {
+        return open(UiTests.course(id));
+    }
+
+    private static CourseActivity open(String course) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class)
-                .putExtra("COURSE", UiTests.course(id));
+                .putExtra("COURSE", course);
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
         TestServer.waitFor(() -> activity.binding.pbLoadBuyBtn.getVisibility() == View.GONE);
         return activity;
@@ -93,6 +100,13 @@ public class CourseActivityTest {
         CourseActivity recipe = open(4);
         assertEquals(View.GONE, recipe.binding.llCoursePartsContainer.getVisibility());
         assertEquals(View.VISIBLE, recipe.binding.llBuyBtnContainer.getVisibility());
+        assertFalse(recipe.binding.pbLoading.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(recipe.binding.tvbLessonTitle.getTop() < recipe.binding.tvCoursePrice.getTop());
+
+        JsonObject noPdf = JsonParser.parseString(UiTests.course(2)).getAsJsonObject();
+        noPdf.addProperty("pdf", "");
+        assertFalse(open(noPdf.toString()).binding.llDeletePdf.isShown());
     }
 
     @Test
@@ -190,6 +204,8 @@ public class CourseActivityTest {
         UiTests.row(course.binding.rvCourseLessons, 0).findViewById(R.id.ll_play).performClick();
         course.binding.videoPlayer.onAutoCompletion();
         Dialog dialog = UiTests.dialogWith(R.id.et_comment);
+        TextView question = (TextView) ((ViewGroup) dialog.findViewById(R.id.ll_question)).getChildAt(0);
+        assertEquals("از این دوره راضی بودید؟", question.getText().toString());
         dialog.findViewById(R.id.btn_no).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_enter_comment).getVisibility());
 
