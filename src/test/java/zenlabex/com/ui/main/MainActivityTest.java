@@ -96,6 +96,7 @@ public class MainActivityTest {
         View home = tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, R.id.rv_vip_courses);
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.rv_most_sales_courses)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_vip_courses)).getAdapter().getItemCount());
+        assertTrue(home.findViewById(R.id.rv_vip_courses).getHeight() > 0);
         UiTests.clickRow(home.findViewById(R.id.rv_new_courses), 0);
         assertEquals(4, opened(activity, CourseActivity.class).getId());
         home.findViewById(R.id.ll_go_search).performClick();
@@ -106,6 +107,7 @@ public class MainActivityTest {
     public void aCategoryListsItsCourses() {
         MainActivity activity = launch();
         View categories = tab(activity, R.id.bottom_navigation_item_messages, AllCoursesFragment.class, R.id.rv_course_categories);
+        assertTrue(UiTests.row(categories.findViewById(R.id.rv_course_categories), 0).findViewById(R.id.ll_category_container).getHeight() > 0);
         UiTests.clickRow(categories.findViewById(R.id.rv_course_categories), 0);
         Intent category = shadowOf(activity).getNextStartedActivity();
 
@@ -131,6 +133,7 @@ public class MainActivityTest {
             CategoryCoursesActivity list = start(CategoryCoursesActivity.class, more, R.id.rv_searched_courses);
             RecyclerView courses = list.findViewById(R.id.rv_searched_courses);
             assertEquals(sizes[i], courses.getAdapter().getItemCount());
+            assertTrue(list.findViewById(R.id.tv_category_title).getHeight() > 0);
             UiTests.clickRow(courses, 0);
             int id = opened(list, CourseActivity.class).getId();
             if (first[i] != 0) {

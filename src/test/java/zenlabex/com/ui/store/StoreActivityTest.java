@@ -1,10 +1,12 @@
 package zenlabex.com.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,6 +38,8 @@ public class StoreActivityTest {
     public void offerOpensItsStore() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoreFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.findViewById(R.id.sssssss).getHeight() > 0);
         host.findViewById(R.id.sssssss).performClick();
         assertEquals(StoreItemActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
