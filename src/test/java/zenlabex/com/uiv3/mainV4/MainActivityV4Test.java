@@ -74,6 +74,7 @@ public class MainActivityV4Test {
     private void assertShowsPage(Intent started, String path) throws Exception {
         assertEquals(NotificationUrlHandlerActivity.class.getName(), started.getComponent().getClassName());
         NotificationUrlHandlerActivity page = Robolectric.buildActivity(NotificationUrlHandlerActivity.class, started).setup().get();
+        assertTrue(page.findViewById(R.id.rl_loading).getHeight() > 0);
         String url = shadowOf((WebView) page.findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertEquals(TestServer.get().url() + path, url);
         assertTrue(WebAppSession.page(url).contains("<h1>" + path + "</h1>"));
@@ -81,7 +82,9 @@ public class MainActivityV4Test {
 
     @Test
     public void homePageOfTheStoredTokenLoadsFromTheServer() throws Exception {
-        String url = shadowOf(webView(open(new Intent()))).getLastLoadedUrl();
+        MainActivityV4 activity = open(new Intent());
+        assertTrue(activity.findViewById(R.id.rl_loading).getHeight() > 0);
+        String url = shadowOf(webView(activity)).getLastLoadedUrl();
         assertEquals(TestServer.get().url() + "home/" + WebAppSession.TOKEN, url);
         assertTrue(WebAppSession.page(url).contains("Android.signOut()"));
         assertEquals(401, WebAppSession.status(TestServer.get().url() + "home/unknown"));
