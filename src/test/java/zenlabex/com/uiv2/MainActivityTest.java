@@ -1,6 +1,7 @@
 package zenlabex.com.uiv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,7 @@ public class MainActivityTest {
         shell.tap(R.id.ll_consultant_was_ok);
         TestServer.waitFor(() -> serverMessage(shell, 0).get("status").getAsInt() == 2);
         assertEquals(View.GONE, shell.view(R.id.ll_other_users_scores).getVisibility());
+        assertFalse(shell.view(R.id.ll_consultant_was_not_ok).isShown());
 
         shell.tap(R.id.ll_consultant_messages_action);
         TestServer.waitFor(() -> serverMessage(shell, 0).get("isTaskAdded").getAsInt() == 1);

@@ -57,6 +57,7 @@ public class SocialTest {
         RecyclerView questions = shell.view(R.id.rv_questions);
         assertEquals(3, questions.getAdapter().getItemCount());
         assertEquals("فر برقی یا گازی؟", ((android.widget.TextView) Shell.row(questions, 0).findViewById(R.id.tv_caption)).getText().toString());
+        assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_user).getHeight() > 0);
         assertEquals(2, shell.<RecyclerView>view(R.id.rv_top_users).getAdapter().getItemCount());
         int courses = TestServer.get().state.getAsJsonArray("courses").size();
         assertEquals(courses, shell.<RecyclerView>view(R.id.rv_most_sales_courses).getAdapter().getItemCount());
@@ -78,6 +79,7 @@ public class SocialTest {
         Shell shell = social();
         Shell.tapRow(shell.view(R.id.rv_questions), 0);
         assertEquals(R.id.question_post_fragment_dest, shell.destination());
+        assertTrue(shell.view(R.id.tv_answers_count).getHeight() > 0);
         shell.tap(R.id.btn_answer_to_question);
         assertEquals(R.id.comment_on_post_fragment_dest, shell.destination());
         shell.back();
@@ -101,6 +103,7 @@ public class SocialTest {
         shell.tap(R.id.ll_new_question);
         assertEquals(R.id.new_question_fragment_dest, shell.destination());
         assertEquals(View.VISIBLE, shell.view(R.id.cb_anonymous).getVisibility());
+        assertTrue(shell.view(R.id.tvb_post_type_title).getHeight() > 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shell.tap(R.id.rl_take_photo);
@@ -146,6 +149,7 @@ public class SocialTest {
         TestServer.waitFor(() -> shell.<RecyclerView>view(R.id.rv_ugc).getAdapter() != null);
         assertEquals(TestServer.get().state.getAsJsonArray("courses").size(), shell.<RecyclerView>view(R.id.rv_courses).getAdapter().getItemCount());
         assertEquals(11, shell.<RecyclerView>view(R.id.rv_ugc).getAdapter().getItemCount());
+        assertTrue(Shell.row(shell.view(R.id.rv_ugc), 0).findViewById(R.id.iv_item_thumb).getWidth() > 0);
         Shell.tapRow(shell.view(R.id.rv_ugc), 0);
         assertEquals(R.id.question_post_fragment_dest, shell.destination());
     }
