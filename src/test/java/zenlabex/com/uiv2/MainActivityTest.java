@@ -176,6 +176,7 @@ public class MainActivityTest {
         assertEquals(courses, shell.<RecyclerView>view(R.id.rv_courses).getAdapter().getItemCount());
         assertEquals(4, shell.<RecyclerView>view(R.id.rv_skills).getAdapter().getItemCount());
         assertEquals(11, shell.<RecyclerView>view(R.id.rv_ugc).getAdapter().getItemCount());
+        assertTrue(shell.view(R.id.rv_skills).getHeight() > 0);
 
         int[] saved = {R.id.special_group_of_questions_fragment_dest, R.id.saved_consulting_messages_fragment_dest, R.id.special_group_of_products_fragment_dest};
         for (int i = 0; i < saved.length; i++) {
