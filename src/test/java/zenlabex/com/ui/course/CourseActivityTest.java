@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,6 +86,16 @@ public class CourseActivityTest {
         assertEquals(View.GONE, free.binding.llBuyBtnContainer.getVisibility());
         assertEquals(View.VISIBLE, free.binding.ivCoursePoster.getVisibility());
         assertEquals(2, free.binding.rvCourseLessons.getAdapter().getItemCount());
+        // A screen whose bottom edge cuts the first episode still lays out every episode.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ScrollView page = free.binding.svContainer;
+        int height = free.binding.llCoursePartsContainer.getTop() + free.binding.rvCourseLessons.getTop() + 10;
+        page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, page.getWidth(), height);
+        assertEquals(2, free.binding.rvCourseLessons.getChildCount());
+        View episode = free.binding.rvCourseLessons.getChildAt(0);
+        assertTrue(episode.findViewById(R.id.txt_episode_title).getTop() < episode.findViewById(R.id.ll_play).getTop());
+        assertTrue(episode.findViewById(R.id.iv_play).getHeight() > 0);
         UiTests.row(free.binding.rvCourseLinks, 0).findViewById(R.id.ll_link_item).performClick();
         assertEquals("https://example.org/bread", opened(free));
         TestServer.waitFor(() -> CatalogueRoutes.course(TestServer.get(), "1").has("views"));
