@@ -58,6 +58,7 @@ public class SocialTest {
         assertEquals(3, questions.getAdapter().getItemCount());
         assertEquals("فر برقی یا گازی؟", ((android.widget.TextView) Shell.row(questions, 0).findViewById(R.id.tv_caption)).getText().toString());
         assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_user).getHeight() > 0);
+        assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_no_scores).getHeight() > 0);
         assertEquals(2, shell.<RecyclerView>view(R.id.rv_top_users).getAdapter().getItemCount());
         int courses = TestServer.get().state.getAsJsonArray("courses").size();
         assertEquals(courses, shell.<RecyclerView>view(R.id.rv_most_sales_courses).getAdapter().getItemCount());
@@ -104,6 +105,8 @@ public class SocialTest {
         assertEquals(R.id.new_question_fragment_dest, shell.destination());
         assertEquals(View.VISIBLE, shell.view(R.id.cb_anonymous).getVisibility());
         assertTrue(shell.view(R.id.tvb_post_type_title).getHeight() > 0);
+        shell.tap(R.id.iv_arrow_down);
+        assertTrue(shell.view(R.id.ll_rules).getHeight() > 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shell.tap(R.id.rl_take_photo);

@@ -110,6 +110,7 @@ public class MainActivityTest {
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.rv_most_sales_courses)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_vip_courses)).getAdapter().getItemCount());
         assertTrue(home.findViewById(R.id.rv_vip_courses).getHeight() > 0);
+        assertTrue(UiTests.row(home.findViewById(R.id.rv_vip_courses), 0).findViewById(R.id.ll_vip_course).getHeight() > 0);
         UiTests.clickRow(home.findViewById(R.id.rv_new_courses), 0);
         assertEquals(4, opened(activity, CourseActivity.class).getId());
         home.findViewById(R.id.ll_go_search).performClick();
