@@ -2,10 +2,12 @@ package zenlabex.com.ui.appIntro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -40,6 +42,8 @@ public class AppIntroActivityTest {
     @Test
     public void signUpWithPhoneChecksTheSentCode() {
         AppIntroActivity activity = openSignUpSlide();
+        View slide = (View) activity.findViewById(R.id.btn_sign_up_with_phone).getParent();
+        assertTrue(slide.findViewById(R.id.imageView).getBottom() <= slide.findViewById(R.id.btn_login_with_gmail).getTop());
         activity.findViewById(R.id.btn_sign_up_with_phone).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) dialog.findViewById(R.id.et_phone_number)).setText("09124400044");

@@ -161,6 +161,7 @@ public class LoginActivityTest {
     public void wrongCodeIsRefused() {
         String phone = "09120000703";
         LoginActivity activity = openLogin();
+        assertTrue(activity.findViewById(R.id.iv_thumb).getBottom() <= activity.findViewById(R.id.btn_login_with_gmail).getTop());
         Dialog dialog = sendSms(activity, phone);
         String code = TestServer.get().state.getAsJsonObject("sms").getAsJsonObject(phone).get("code").getAsString();
         ((EditText) dialog.findViewById(R.id.et_verification_code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
