@@ -111,6 +111,8 @@ public class MainActivityTest {
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_vip_courses)).getAdapter().getItemCount());
         assertTrue(home.findViewById(R.id.rv_vip_courses).getHeight() > 0);
         assertTrue(UiTests.row(home.findViewById(R.id.rv_vip_courses), 0).findViewById(R.id.ll_vip_course).getHeight() > 0);
+        View card = UiTests.row(home.findViewById(R.id.rv_most_sales_courses), 0);
+        assertTrue(card.findViewById(R.id.img_lesson).getBottom() <= card.findViewById(R.id.txt_lesson_title).getTop());
         UiTests.clickRow(home.findViewById(R.id.rv_new_courses), 0);
         assertEquals(4, opened(activity, CourseActivity.class).getId());
         home.findViewById(R.id.ll_go_search).performClick();
@@ -187,6 +189,9 @@ public class MainActivityTest {
         pictureShown(grid);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertTrue(grid.getHeight() > grid.getChildAt(0).getTop());
+        View cell = grid.getChildAt(0);
+        assertTrue(cell.findViewById(R.id.img_lesson).getBottom() <= cell.findViewById(R.id.txt_lesson_title).getTop()
+                && cell.findViewById(R.id.txt_lesson_price).getBottom() <= cell.getHeight());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_buy_vip_btn).getVisibility());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_categories).getVisibility());
         assertEquals(2, ((android.widget.Spinner) vip.findViewById(R.id.sp_vip_categories)).getAdapter().getCount());
