@@ -59,6 +59,7 @@ public class SocialTest {
         assertEquals("فر برقی یا گازی؟", ((android.widget.TextView) Shell.row(questions, 0).findViewById(R.id.tv_caption)).getText().toString());
         assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_user).getHeight() > 0);
         assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_no_scores).getHeight() > 0);
+        assertTrue(Shell.row(questions, 0).findViewById(R.id.ll_no_scores).getBottom() <= Shell.row(questions, 0).findViewById(R.id.btn_answer_to_question).getTop());
         assertEquals(2, shell.<RecyclerView>view(R.id.rv_top_users).getAdapter().getItemCount());
         int courses = TestServer.get().state.getAsJsonArray("courses").size();
         assertEquals(courses, shell.<RecyclerView>view(R.id.rv_most_sales_courses).getAdapter().getItemCount());
@@ -81,6 +82,8 @@ public class SocialTest {
         Shell.tapRow(shell.view(R.id.rv_questions), 0);
         assertEquals(R.id.question_post_fragment_dest, shell.destination());
         assertTrue(shell.view(R.id.tv_answers_count).getHeight() > 0);
+        View other = Shell.row(shell.view(R.id.rv_questions), 0);
+        assertTrue(other.findViewById(R.id.rl_question_container).getBottom() <= other.findViewById(R.id.btn_answer_to_question).getTop());
         shell.tap(R.id.btn_answer_to_question);
         assertEquals(R.id.comment_on_post_fragment_dest, shell.destination());
         shell.back();
@@ -105,6 +108,9 @@ public class SocialTest {
         assertEquals(R.id.new_question_fragment_dest, shell.destination());
         assertEquals(View.VISIBLE, shell.view(R.id.cb_anonymous).getVisibility());
         assertTrue(shell.view(R.id.tvb_post_type_title).getHeight() > 0);
+        assertTrue(shell.view(R.id.ib_back).getTop() < shell.view(R.id.et_post_description).getTop()
+                && shell.view(R.id.et_post_description).getTop() < shell.view(R.id.btn_send_answer).getTop()
+                && shell.<android.widget.ImageView>view(R.id.iv_camera).getDrawable() != null);
         shell.tap(R.id.iv_arrow_down);
         assertTrue(shell.view(R.id.ll_rules).getHeight() > 0);
 
