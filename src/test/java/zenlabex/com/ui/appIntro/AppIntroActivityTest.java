@@ -32,6 +32,7 @@ public class AppIntroActivityTest {
 
     private AppIntroActivity openSignUpSlide() {
         AppIntroActivity activity = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
+        assertTrue(activity.binding.pagerIntroSlider.getHeight() > 0 && activity.binding.pagerIntroSlider.getBottom() <= activity.binding.button.getTop());
         activity.binding.button.performClick();
         activity.binding.button.performClick();
         TestServer.waitFor(() -> activity.findViewById(R.id.btn_sign_up_with_phone) != null);

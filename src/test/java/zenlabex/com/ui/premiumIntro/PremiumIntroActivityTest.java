@@ -1,6 +1,7 @@
 package zenlabex.com.ui.premiumIntro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -29,6 +30,7 @@ public class PremiumIntroActivityTest {
         Button button = activity.findViewById(R.id.button);
         assertEquals(4, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
         assertEquals(activity.getString(R.string.next), button.getText().toString());
+        assertTrue(pager.getHeight() > 0 && pager.getBottom() <= button.getTop());
         for (int page = 1; page < 4; page++) {
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
