@@ -96,6 +96,7 @@ public class CourseActivityTest {
         View episode = free.binding.rvCourseLessons.getChildAt(0);
         assertTrue(episode.findViewById(R.id.txt_episode_title).getTop() < episode.findViewById(R.id.ll_play).getTop());
         assertTrue(episode.findViewById(R.id.iv_play).getHeight() > 0);
+        assertEquals(View.GONE, episode.findViewById(R.id.pb_loading).getVisibility());
         UiTests.row(free.binding.rvCourseLinks, 0).findViewById(R.id.ll_link_item).performClick();
         assertEquals("https://example.org/bread", opened(free));
         TestServer.waitFor(() -> CatalogueRoutes.course(TestServer.get(), "1").has("views"));
