@@ -2,6 +2,7 @@ package zenlabex.com.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,6 +206,34 @@ public class MainActivityTest {
         tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, 0);
         vip = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, R.id.rv_vip_courses);
         assertEquals(View.GONE, vip.findViewById(R.id.ll_buy_vip_btn).getVisibility());
+    }
+
+    @Test
+    public void vipTabWithoutVipCoursesBuysFromItsPlanList() {
+        MainActivity activity = launch();
+        JsonObject state = TestServer.get().state;
+        JsonArray courses = state.getAsJsonArray("courses");
+        View vip;
+        state.add("courses", new JsonArray());
+        try {
+            vip = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, R.id.rv_vip_costs);
+        } finally {
+            state.add("courses", courses);
+        }
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_buy_vip).getVisibility());
+        UiTests.clickRow(vip.findViewById(R.id.rv_vip_costs), 1);
+        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertNull(tab.getChildFragmentManager().findFragmentByTag("LOADING_DIALOG"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith(TestServer.get().url() + "pay/gateway/"));
+        JsonArray orders = state.getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(String.valueOf(userId), order.get("user_id").getAsString());
+        assertEquals("vip", order.get("type").getAsString());
+        assertEquals(2, order.get("vip_id").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
     }
 
     @Test

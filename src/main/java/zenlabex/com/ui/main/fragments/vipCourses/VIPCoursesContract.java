@@ -20,6 +20,9 @@ public interface VIPCoursesContract {
 
         void hideProgress();
 
+        /** Closes the loading dialog shown while a plan's payment request runs. */
+        void hideLoading();
+
         void showBuyVIP();
 
         void showVIPCosts(List<VIPCost> vipCostList);

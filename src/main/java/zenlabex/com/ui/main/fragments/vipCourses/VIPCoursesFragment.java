@@ -279,6 +279,11 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
     }
 
     @Override
+    public void hideLoading() {
+        loadingDialogFragment.dismiss();
+    }
+
+    @Override
     public void showBuyVIP() {
         hideProgress();
         binding.llBuyVip.setVisibility(View.VISIBLE);

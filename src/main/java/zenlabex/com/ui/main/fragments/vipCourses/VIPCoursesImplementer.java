@@ -117,6 +117,7 @@ public class VIPCoursesImplementer implements VIPCoursesContract.Presenter {
         apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), costId).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                view.hideLoading();
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
                     view.goToBank(response.body());
 
@@ -125,6 +126,7 @@ public class VIPCoursesImplementer implements VIPCoursesContract.Presenter {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                view.hideLoading();
                 // getMessage() may be null; this branch keeps "null" out of the toast text.
                 if(t.getMessage()!=null) {
                     Toast.makeText(context, "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
