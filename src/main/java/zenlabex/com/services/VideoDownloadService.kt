@@ -9,7 +9,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
+import android.util.Base64
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
@@ -36,7 +39,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.MalformedURLException
 import java.net.URL
-import java.nio.charset.Charset
 
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
@@ -111,8 +113,8 @@ class VideoDownloadService : Service() {
                 notificationBuilder.setContentTitle(getString(R.string.app_name))
                     .setAutoCancel(false)
                 notificationBuilder.setOngoing(true).setSmallIcon(R.mipmap.ic_launcher)
-                notificationManager.notify(0, notificationBuilder.build())
-                startForeground(0, notificationBuilder.build())
+                notificationManager.notify(1, notificationBuilder.build())
+                startForeground(1, notificationBuilder.build())
                 val fetchConfiguration: FetchConfiguration =
                     FetchConfiguration.Builder(this)
                         .setDownloadConcurrentLimit(3)
@@ -151,7 +153,6 @@ class VideoDownloadService : Service() {
                     override fun onCompleted(download: Download) {
                         fetch.removeListener(this)
                         completeDownload(targetFile, targetFile.name, modelDownloadFile)
-                        filesIsDownloading = false
 
                     }
 
@@ -176,7 +177,6 @@ class VideoDownloadService : Service() {
                     ) {
                         fetch.removeListener(this)
                         errorDownload(modelDownloadFile, error)
-                        filesIsDownloading = false
 
                     }
                     override fun onPaused(download: Download) {}
@@ -203,6 +203,7 @@ class VideoDownloadService : Service() {
                         request = updatedRequest
                     },
                     { error: Error ->
+                        errorDownload(modelDownloadFile, error)
                     })
             }
         } catch (exc: MalformedURLException) {
@@ -238,19 +239,24 @@ class VideoDownloadService : Service() {
     private fun completeDownload(targetFile: File, fileName: String, videoModel: DownloadVideoModel) {
 
         val fileType = videoModel.url.substring(videoModel.url.lastIndexOf('.') + 1)
-        encryptFile(
-            targetFile, fileName
-        ) {
-            targetFile.delete()
-            downloadVideoDao.delete(videoModel)
-            sendBroadCastDownloadSuccess(videoModel.videoId, fileName)
+        // The whole file is encrypted off the main thread; the steps after it run on the main thread.
+        Thread {
+            encryptFile(
+                targetFile, fileName
+            ) {
+                Handler(Looper.getMainLooper()).post {
+                    targetFile.delete()
+                    downloadVideoDao.delete(videoModel)
+                    sendBroadCastDownloadSuccess(videoModel.videoId, fileName)
 
-            if (downloadVideoDao.getList().isNotEmpty()) {
-                downloadFile()
-            } else {
-                filesIsDownloading = false
+                    if (downloadVideoDao.getList().isNotEmpty()) {
+                        downloadFile()
+                    } else {
+                        filesIsDownloading = false
+                    }
+                }
             }
-        }
+        }.start()
     }
 
     private fun onDownloading(
@@ -276,7 +282,7 @@ class VideoDownloadService : Service() {
 
         initSecretKey()
 
-        notificationManager.cancel(0)
+        notificationManager.cancel(1)
 
         val srcFile = FileInputStream(File(file.path))
 
@@ -320,13 +326,13 @@ class VideoDownloadService : Service() {
 
     fun cancelDownload(id: Long) {
 
-        val downloadFile = downloadVideoDao.getList().first()
+        val downloadFile = downloadVideoDao.getList().firstOrNull { it.videoId.toLong() == id } ?: return
 
-        if (downloadFile != null) {
+        if (filesIsDownloading && downloadFile == downloadVideoDao.getList().first()) {
             cancelCurrentDownloading = true
             fetch.cancelAll()
             if (notificationManager != null)
-                notificationManager.cancel(0)
+                notificationManager.cancel(1)
             downloadVideoDao.delete(downloadFile)
             if (downloadVideoDao.getList().isNotEmpty()) {
                 downloadFile()
@@ -395,7 +401,7 @@ class VideoDownloadService : Service() {
             getSize(downloaded) + " مگابایت /" + videoModel.fileSize + " مگابایت ( %" + videoModel.downloadPresent + " )"
 
         )
-        notificationManager.notify(0, notificationBuilder.build())
+        notificationManager.notify(1, notificationBuilder.build())
     }
 
     fun convertByteWithOutFormat(bytes: Long, si: Boolean): String {
@@ -424,7 +430,7 @@ class VideoDownloadService : Service() {
             SharedPrefHandler.setStringPreference(
                 applicationContext,
                 "SECRET_KEY",
-                secretKey.encoded.toString(Charset.forName("UTF-8"))
+                Base64.encodeToString(secretKey.encoded, Base64.NO_WRAP)
             )
         }
     }
