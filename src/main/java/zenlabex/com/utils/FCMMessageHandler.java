@@ -61,12 +61,11 @@ public class FCMMessageHandler extends FirebaseMessagingService {
             // Every data message must carry notificationType. get returns null for a missing key,
             // and calling equals on it throws NullPointerException.
             if (remoteMessage.getData().get(Constants.NOTIFICATION_TYPE_TAG).equals(Constants.IN_APP_NOTIFICATION_TAG)) {
-                // IN_APP messages must include a JSON data object with an action value. Gson
-                // returns null for a null string, and a null action value also throws on
-                // startsWith.
+                // Gson returns null for a missing data object; such a message is not a chat
+                // message. A data object without an action value still throws on startsWith.
                 RectangleItem rectangleItem = new Gson().fromJson(remoteMessage.getData().get(Constants.NOTIFICATION_DATA_OBJECT_TAG), RectangleItem.class);
 
-                if (rectangleItem.getActionValue().startsWith("chat")) {
+                if (rectangleItem != null && rectangleItem.getActionValue().startsWith("chat")) {
                     isChatMessage = true;
                 }
             }

@@ -108,6 +108,13 @@ public class FCMMessageHandlerTest {
     }
 
     @Test
+    public void inAppMessageWithoutDataObjectPostsImportantNotification() {
+        List<Notification> posted = receive("IN_APP", "News", null, null);
+        assertEquals(1, posted.size());
+        assertOpensMainWith(posted.get(0), "IN_APP", null);
+    }
+
+    @Test
     public void newTokenReachesServerForSignedInUser() {
         JsonObject user = AccountRoutes.findOrCreate(TestServer.get(), "mobile", "09120000041");
         AppDatabase.getAppDatabase(context).getUserDao().addUser(new User(user.get("id").getAsInt(), 1, 0, "", "09120000041", "", "", "t41"));
