@@ -188,7 +188,7 @@ class MainV3Activity : AppCompatActivity() {
                 }
                 return true // Consume url
             }
-            return true
+            return false
         }
 
         private fun isAppPage(pageUrl: String?): Boolean {

@@ -1,6 +1,7 @@
 package zenlabex.com.uiv3.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ public class MainV3ActivityTest {
         WebView view = Robolectric.buildActivity(MainV3Activity.class, start).setup().get().findViewById(R.id.wv_content);
         assertEquals(TestServer.get().url() + "home/" + WebAppSession.TOKEN, shadowOf(view).getLastLoadedUrl());
         WebViewClient client = shadowOf(view).getWebViewClient();
+        // An ordinary link is left to the WebView.
+        assertFalse(client.shouldOverrideUrlLoading(view, TestServer.get().url() + "page/about"));
 
         client.shouldOverrideUrlLoading(view, "activity://zenlabex.com.utils.Constants");
         assertNull(shadowOf(app).getNextStartedActivity());
