@@ -105,8 +105,8 @@ class MainActivityV4 : AppCompatActivity() {
                         !(asw_pcam_message == null && asw_vcam_message == null)
                     ) {
                         val filePath =
-                            if (asw_pcam_message !=
-                                null
+                            if (asw_pcam_message != null &&
+                                (asw_vcam_message == null || File(asw_pcam_message!!.removeRange(0, 5)).length() > 0)
                             ) {
                                 "file:" + getRightAngleImage(asw_pcam_message!!.removeRange(0, 5))
                             } else {
@@ -778,6 +778,8 @@ class MainActivityV4 : AppCompatActivity() {
                         }
                     shareTarget = target
                     Picasso.get().load(uri).into(target)
+                } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false
                 }
             } catch (ex: ClassNotFoundException) {
                 Log.e("LOG_TAG", ex.toString())

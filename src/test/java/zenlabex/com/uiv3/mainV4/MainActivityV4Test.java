@@ -12,13 +12,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
@@ -61,6 +65,18 @@ public class MainActivityV4Test {
 
     private static WebView webView(MainActivityV4 activity) {
         return activity.findViewById(R.id.webView);
+    }
+
+    /** What a file input with the accept attribute hands the chooser. */
+    private static WebChromeClient.FileChooserParams accepting(String accept) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {accept}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
     }
 
     /** Waits for the next started activity; the clock moves on, for Picasso's delayed batches. */
@@ -121,15 +137,7 @@ public class MainActivityV4Test {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivityV4 activity = open(new Intent());
         Uri[][] picked = new Uri[1][];
-        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return null; }
-        };
-        assertTrue(shadowOf(webView(activity)).getWebChromeClient().onShowFileChooser(webView(activity), uris -> picked[0] = uris, params));
+        assertTrue(shadowOf(webView(activity)).getWebChromeClient().onShowFileChooser(webView(activity), uris -> picked[0] = uris, accepting("image/*")));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("انتخاب فایل", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Uri file = Uri.parse("content://media/external/images/media/1");
@@ -138,10 +146,35 @@ public class MainActivityV4Test {
     }
 
     @Test
+    public void recordedVideoIsHandedToThePage() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("camera", "camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        for (String action : new String[] {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        }
+        MainActivityV4 activity = open(new Intent());
+        Uri[][] picked = new Uri[1][];
+        shadowOf(webView(activity)).getWebChromeClient().onShowFileChooser(webView(activity), uris -> picked[0] = uris, accepting("image/*,video/*"));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Parcelable[] cameras = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        assertEquals(2, cameras.length);
+        // The camera records into the video file; the photo file stays empty.
+        File video = new File(((Intent) cameras[1]).<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+        Files.write(video.toPath(), new byte[] {1, 2, 3});
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(video.getPath(), picked[0][0].getPath());
+    }
+
+    @Test
     public void pageLinksCopyNotifyDialAndOpenScreens() throws Exception {
         WebView view = webView(open(new Intent()));
         WebViewClient client = shadowOf(view).getWebViewClient();
         String home = WebAppSession.page(shadowOf(view).getLastLoadedUrl());
+        // An ordinary link is left to the WebView.
+        assertFalse(client.shouldOverrideUrlLoading(view, WebAppSession.link(home, "http")));
 
         assertTrue(client.shouldOverrideUrlLoading(view, WebAppSession.link(home, "copytoclipboard://")));
         assertEquals("09124444441", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
