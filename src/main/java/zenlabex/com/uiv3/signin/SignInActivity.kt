@@ -283,10 +283,12 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
                     // The user id and token are read from the data object of the response. A
                     // response without those fields throws here.
                     userDao.addUser(User(body.asJsonObject["data"].asJsonObject["id"].asInt, 1, 0, "", phone, "", "", body.asJsonObject["data"].asJsonObject["token"].asString))
+                } else {
+                    Toast.makeText(applicationContext, "0x991 خطا در ارسال اطلاعات", Toast.LENGTH_SHORT).show()
+                    return
                 }
                 // addUser runs before getFCMToken, so sendRegistrationToServer can find
-                // currentLoginUser. These lines also run when the body was null, in which case no
-                // user is stored.
+                // currentLoginUser.
                 getFCMToken()
                 startActivity(Intent(applicationContext, SplashActivity::class.java))
                 finish()
@@ -311,6 +313,10 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
                     // The stored user gets the Google email and an empty phone, the reverse of
                     // finishSignUp.
                     userDao.addUser(User(body.asJsonObject["data"].asJsonObject["id"].asInt, 1, 0, "", "", email, "", body.asJsonObject["data"].asJsonObject["token"].asString))
+                } else {
+                    Toast.makeText(applicationContext, "0x993 خطا در ارسال اطلاعات", Toast.LENGTH_SHORT).show()
+                    loadingDialogFragment.dismiss()
+                    return
                 }
                 // As in finishSignUp, the user is stored first so the FCM token can be tied to its
                 // id.
@@ -444,5 +450,10 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         // Puts an entry into outState before super, so the bundle passed on is never empty.
         outState.putString("WORKAROUND_FOR_BUG", "CAUSED")
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        if (smsReceiver != null) unregisterReceiver(smsReceiver)
+        super.onDestroy()
     }
 }

@@ -1,6 +1,7 @@
 package zenlabex.com.uiv3.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -141,6 +143,36 @@ public class SignInActivityTest {
         assertNull(users.getCurrentLoginUser());
         assertNull(serverUser("mobile", phone));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedSignInStaysOnSignIn() throws Exception {
+        String phone = "09120000304";
+        SignInActivity activity = openSignIn();
+        sendSms(activity, phone);
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(sms(phone).get("code").getAsString());
+        // Without its user list the server answers the sign-in with an error status.
+        JsonArray serverUsers = TestServer.get().state.remove("users").getAsJsonArray();
+        try {
+            ShadowToast.reset();
+            activity.findViewById(R.id.btn_check_verification_code).performClick();
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null || activity.isFinishing());
+            assertEquals("0x991 خطا در ارسال اطلاعات", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            ShadowToast.reset();
+            activity.findViewById(R.id.btn_sign_up_with_gmail).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("googleSignInAccount", GoogleSignInAccount.zab("{\"id\":\"g304\",\"tokenId\":\"t\",\"email\":\"r304@example.com\","
+                            + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g304\",\"grantedScopes\":[\"email\"]}"))
+                    .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null || activity.isFinishing());
+            assertEquals("0x993 خطا در ارسال اطلاعات", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestServer.get().state.add("users", serverUsers);
+        }
+        assertNull(users.getCurrentLoginUser());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
