@@ -52,8 +52,9 @@ public class Firebase extends FirebaseMessagingService {
         intent.putExtra("uri", uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 and FLAG_ONE_SHOT mean the pending intent can be sent once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // A request code of its own keeps each message's uri; FLAG_ONE_SHOT means the pending
+        // intent can be sent once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
 
         // Without nid, every message uses the same ID and replaces the previous notification. nid
         // must be a decimal integer, or parseInt throws NumberFormatException.
@@ -77,6 +78,6 @@ public class Firebase extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(notificationID, notificationBuilder.build());
+        notificationManager.notify(notificationID, notification);
     }
 }

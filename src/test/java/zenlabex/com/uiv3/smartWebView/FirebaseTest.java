@@ -39,6 +39,21 @@ public class FirebaseTest {
     }
 
     @Test
+    public void eachNotificationOpensItsOwnUri() {
+        for (String nid : new String[] {"1", "2"}) {
+            Bundle bundle = new Bundle();
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("nid", nid);
+            bundle.putString("uri", "https://x/" + nid);
+            service.onMessageReceived(new RemoteMessage(bundle));
+        }
+        for (String nid : new String[] {"1", "2"}) {
+            Notification notification = notifications.getNotification(Integer.parseInt(nid));
+            assertEquals("https://x/" + nid, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("uri"));
+        }
+    }
+
+    @Test
     public void dataOnlyMessageShowsNothing() {
         service.onMessageReceived(new RemoteMessage.Builder("to").addData("nid", "3").build());
         assertTrue(notifications.getAllNotifications().isEmpty());
