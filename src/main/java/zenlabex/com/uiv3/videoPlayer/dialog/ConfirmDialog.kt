@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * button runs nothing.
  */
 class ConfirmDialog(
-    private val texAlert :String,
-    private val onConfirm: () -> Unit) : BottomSheetDialogFragment() {
+    private val texAlert :String = "",
+    private val onConfirm: () -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding:DialogConfirmLayoutBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
         binding = DialogConfirmLayoutBinding.inflate(layoutInflater,container,false)

@@ -8,10 +8,10 @@ import zenlabex.com.databinding.DialogErrorLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ErrorDialog(
-    private val errorText: String,
-    private val showRetry: Boolean,
-    private val onDismiss: () -> Unit,
-    private val onRetry: () -> Unit,
+    private val errorText: String = "",
+    private val showRetry: Boolean = false,
+    private val onDismiss: () -> Unit = {},
+    private val onRetry: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogErrorLayoutBinding
 
