@@ -85,6 +85,8 @@ public class StubServer {
     private final List<String> log = new ArrayList<>();
     /** The server's state: the seed data, then what the app's requests changed. */
     public final JsonObject state;
+    /** Path prefixes (no leading slash) a test makes fail: the status they answer, or 0 to drop the connection unanswered. */
+    public final Map<String, Integer> failing = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws Exception {
         try (InputStream seed = StubServer.class.getResourceAsStream("data.json")) {
@@ -157,10 +159,16 @@ public class StubServer {
         synchronized (this) {
             log.add(request.method + " " + request.path);
         }
+        Integer failure = failing.keySet().stream().filter(request.path::startsWith).findFirst().map(failing::get).orElse(null);
+        if (failure != null && failure == 0) {
+            exchange.close();
+            return;
+        }
         Response response;
         try {
             Route route = findRoute(request);
-            response = route == null ? Response.status(404, "No route for " + request.path) : route.handle(request);
+            response = failure != null ? Response.status(failure, "failing")
+                    : route == null ? Response.status(404, "No route for " + request.path) : route.handle(request);
         } catch (Exception e) {
             response = Response.status(500, String.valueOf(e));
         }

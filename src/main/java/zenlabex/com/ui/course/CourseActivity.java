@@ -421,7 +421,8 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
             @Override
             public void onFailure(Call<List<VIPCost>> call, Throwable t) {
-
+                loadingDialogFragment.dismiss();
+                Toast.makeText(context, "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -826,6 +827,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    dialog.dismiss();
                     ShareCourse();
                 }
 

@@ -69,8 +69,8 @@ public class CourseImplementer implements CourseContract.Presenter {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 Log.e("response", new Gson().toJson(response.body()));
                 // Only the exact string "Ok" counts as the course belonging to the user. Any other
-                // value reports false.
-                if (response.body().getAsString().equals("Ok")) {
+                // value, an error status or a failed request reports false.
+                if (response.body() != null && response.body().getAsString().equals("Ok")) {
                     Log.e("response", "IS FOR USER");
                     view.resultCheckCourseIsForUser(true);
                 } else {
@@ -80,7 +80,7 @@ public class CourseImplementer implements CourseContract.Presenter {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                view.resultCheckCourseIsForUser(false);
             }
         });
     }

@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
@@ -177,6 +178,41 @@ public class CourseActivityTest {
         CourseActivity owned = open(3);
         assertEquals(View.GONE, owned.binding.llBuyVipContainer.getVisibility());
         assertEquals(View.GONE, owned.binding.llBuyBtnContainer.getVisibility());
+    }
+
+    /** Waits, letting Picasso's batches run, until the server got the request and no loading dialog is left. */
+    private static void loadingClosedAfter(FragmentActivity activity, String request) {
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return TestServer.get().requests().contains(request)
+                    && activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG") == null;
+        });
+    }
+
+    @Test
+    public void failedRequestsOfferBuyingAndCloseTheLoadingDialog() {
+        Map<String, Integer> failing = TestServer.get().failing;
+        try {
+            failing.put("api/v2/check_user_lesson", 500);
+            assertEquals(View.VISIBLE, open(4).binding.llBuyBtnContainer.getVisibility());
+            failing.put("api/v2/check_user_lesson", 0);
+            assertEquals(View.VISIBLE, open(4).binding.llBuyBtnContainer.getVisibility());
+
+            failing.put("api/special_price", 0);
+            CourseActivity vip = open(3);
+            vip.binding.llBuyVip.performClick();
+            loadingClosedAfter(vip, "GET api/special_price");
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا"));
+
+            failing.put("images/lessons/big/missing.png", 404);
+            JsonObject course = JsonParser.parseString(UiTests.course(1)).getAsJsonObject();
+            course.getAsJsonArray("courseGalleryImages").get(0).getAsJsonObject().addProperty("image", "missing.png");
+            CourseActivity share = open(course.toString());
+            share.binding.llShareCourse.performClick();
+            loadingClosedAfter(share, "GET images/lessons/big/missing.png");
+        } finally {
+            failing.clear();
+        }
     }
 
     @Test
