@@ -131,7 +131,7 @@ public class CategoryCoursesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                binding.pbLoading.setVisibility(View.GONE);
             }
         });
     }
@@ -158,7 +158,7 @@ public class CategoryCoursesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Course>> call, Throwable t) {
-
+                binding.pbLoading.setVisibility(View.GONE);
             }
         });
 

@@ -106,7 +106,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
     }
 
     /**
-     * Shows the progress bar, which is hidden again only in onResponse.
+     * Shows the progress bar, which is hidden again when the answer or the failure comes.
      */
     private void requestSearch(String text) {
         binding.pbLoading.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
 
             @Override
             public void onFailure(Call<List<Course>> call, Throwable t) {
-
+                binding.pbLoading.setVisibility(View.GONE);
             }
         });
     }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
@@ -234,6 +235,75 @@ public class MainActivityTest {
         assertEquals("vip", order.get("type").getAsString());
         assertEquals(2, order.get("vip_id").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
+    }
+
+    /** Waits until neither the screen nor its tab shows a loading dialog. */
+    private static void loadingClosed(MainActivity activity) {
+        TestServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG") == null
+                && activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentByTag("LOADING_DIALOG") == null);
+    }
+
+    @Test
+    public void vipTabFailuresCloseTheLoadingDialog() {
+        MainActivity activity = launch();
+        JsonObject state = TestServer.get().state;
+        JsonArray courses = state.getAsJsonArray("courses");
+        Map<String, Integer> failing = TestServer.get().failing;
+        try {
+            View vip = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, R.id.rv_vip_courses);
+            failing.put("api/special_price", 0);
+            vip.findViewById(R.id.ll_buy_vip_btn).performClick();
+            loadingClosed(activity);
+
+            state.add("courses", new JsonArray());
+            failing.put("api/v2/special_price", 0);
+            tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, 0);
+            View buy = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, 0).findViewById(R.id.ll_buy_vip);
+            TestServer.waitFor(() -> buy.getVisibility() == View.VISIBLE);
+            loadingClosed(activity);
+
+            failing.clear();
+            failing.put("api/v2/pay_vip", 0);
+            tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, 0);
+            vip = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, R.id.rv_vip_costs);
+            UiTests.clickRow(vip.findViewById(R.id.rv_vip_costs), 1);
+            loadingClosed(activity);
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا"));
+        } finally {
+            failing.clear();
+            state.add("courses", courses);
+        }
+    }
+
+    /** Waits until the server got the request and the progress bar is hidden. */
+    private static void hiddenAfter(View progress, String request) {
+        TestServer.waitFor(() -> TestServer.get().requests().contains(request) && progress.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void failedListRequestsHideTheirProgress() {
+        Map<String, Integer> failing = TestServer.get().failing;
+        try {
+            failing.put("api/v2/user_lessons", 0);
+            hiddenAfter(tab(launch(), R.id.bottom_navigation_item_tools, MyCoursesFragment.class, 0).findViewById(R.id.pb_loading), "POST api/v2/user_lessons");
+
+            failing.put("api/v2/new_lessons/", 0);
+            Intent more = new Intent(RuntimeEnvironment.getApplication(), CategoryCoursesActivity.class).putExtra("MORE_TYPE", 1);
+            hiddenAfter(Robolectric.buildActivity(CategoryCoursesActivity.class, more).setup().get().findViewById(R.id.pb_loading), "GET api/v2/new_lessons/" + userId);
+
+            failing.put("api/category/", 0);
+            Intent category = new Intent(RuntimeEnvironment.getApplication(), CategoryCoursesActivity.class).putExtra("CATEGORY", "{\"id\":2,\"title\":\"کیک\"}");
+            hiddenAfter(Robolectric.buildActivity(CategoryCoursesActivity.class, category).setup().get().findViewById(R.id.pb_loading), "GET api/category/2");
+
+            failing.put("api/search_lesson", 0);
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+            ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("کیک");
+            hiddenAfter(search.findViewById(R.id.pb_loading), "POST api/search_lesson");
+        } finally {
+            failing.clear();
+        }
     }
 
     @Test

@@ -67,7 +67,7 @@ public class HomeImplementer implements HomeContract.Presenter{
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 // Failures are only logged, and the rows keep their empty placeholders.
-                Log.e("REQUESTT",t.getMessage());
+                Log.e("REQUESTT", "" + t.getMessage());
             }
         });
     }

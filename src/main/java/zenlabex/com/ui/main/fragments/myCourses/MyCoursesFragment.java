@@ -38,16 +38,16 @@ public class MyCoursesFragment extends Fragment implements MyCoursesContract.Vie
     }
 
     /**
-     * The presenter is made in the constructor; its request starts in onCreate, once the fragment
-     * is attached, once per instance.
+     * The presenter is made and its request starts in onCreate, once the fragment is attached and
+     * has its context, once per instance.
      */
     public MyCoursesFragment(){
-        presenter = new MyCoursesImplementer(getContext(),this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter = new MyCoursesImplementer(getContext(),this);
         presenter.getMyCourses();
     }
 

@@ -60,7 +60,7 @@ public class MyCoursesImplementer implements MyCoursesContract.Presenter {
 
             @Override
             public void onFailure(Call<List<Course>> call, Throwable t) {
-
+                view.hideProgress();
             }
         });
     }

@@ -20,7 +20,7 @@ public interface VIPCoursesContract {
 
         void hideProgress();
 
-        /** Closes the loading dialog shown while a plan's payment request runs. */
+        /** Closes the loading dialog shown while the cost list or a plan's payment request runs. */
         void hideLoading();
 
         void showBuyVIP();

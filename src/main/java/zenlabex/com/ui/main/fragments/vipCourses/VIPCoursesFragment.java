@@ -68,14 +68,14 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
     }
 
     public VIPCoursesFragment() {
-        presenter = new VIPCoursesImplementer(getContext(), this);
         loadingDialogFragment = LoadingDialogFragment.newInstance(false, null);
-        userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter = new VIPCoursesImplementer(getContext(), this);
+        userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
         presenter.getVIPCourses();
     }
 
@@ -91,7 +91,8 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
 
     private void buyVIP() {
 
-        // Shown while the cost list loads. It is dismissed only after the cost dialog opens.
+        // Shown while the cost list loads. It is dismissed once the cost dialog opens or the
+        // request fails.
         loadingDialogFragment.show(getParentFragmentManager(), "LOADING_DIALOG");
 
         // Inflated before the request so the callback can place this binding in the dialog.
@@ -138,7 +139,7 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
 
             @Override
             public void onFailure(Call<List<VIPCost>> call, Throwable t) {
-
+                loadingDialogFragment.dismiss();
             }
         });
     }

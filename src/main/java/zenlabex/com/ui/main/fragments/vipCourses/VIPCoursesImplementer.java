@@ -107,7 +107,7 @@ public class VIPCoursesImplementer implements VIPCoursesContract.Presenter {
 
             @Override
             public void onFailure(Call<List<VIPCost>> call, Throwable t) {
-
+                view.hideLoading();
             }
         });
     }
