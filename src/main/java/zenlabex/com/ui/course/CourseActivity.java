@@ -399,6 +399,11 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         apiMethods.getVIPCosts().enqueue(new Callback<List<VIPCost>>() {
             @Override
             public void onResponse(Call<List<VIPCost>> call, Response<List<VIPCost>> response) {
+                if (response.body() == null) {
+                    // An error status has no plan list: it takes the failure path.
+                    onFailure(call, new Throwable("" + response.code()));
+                    return;
+                }
                 Dialog dialog = new Dialog(getContext());
                 // Android requires requestWindowFeature before setContentView, so this call has to
                 // stay ahead of the content being set.

@@ -109,6 +109,11 @@ public class VIPCoursesFragment extends Fragment implements VIPCoursesContract.V
         request.getVIPCosts().enqueue(new Callback<List<VIPCost>>() {
             @Override
             public void onResponse(Call<List<VIPCost>> call, Response<List<VIPCost>> response) {
+                if (response.body() == null) {
+                    // An error status has no plan list: it takes the failure path.
+                    onFailure(call, new Throwable("" + response.code()));
+                    return;
+                }
 
                 Dialog dialog = new Dialog(getContext());
                 // Android requires window features to be requested before setContentView, so this

@@ -102,6 +102,8 @@ public class VIPCoursesImplementer implements VIPCoursesContract.Presenter {
                     // Logs the full cost list as JSON at error level.
                     Log.e("VIP_COSTS", new Gson().toJson(response.body()));
                     view.showVIPCosts(response.body());
+                } else {
+                    view.hideLoading();
                 }
             }
 
