@@ -2,6 +2,7 @@ package zenlabex.com.ui.appIntro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,12 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,28 @@ public class AppIntroActivityTest {
         User user = new Gson().fromJson(SharedPrefHandler.getStringPreference(context, "notYetUser"), User.class);
         assertEquals("09124400044", user.getMobile());
         assertEquals("", user.getEmail());
+    }
+
+    @Test
+    public void codeRequestErrorAfterRecreationKeepsThePhoneEntry() {
+        ActivityController<AppIntroActivity> controller = Robolectric.buildActivity(AppIntroActivity.class).setup();
+        controller.get().binding.button.performClick();
+        controller.get().binding.button.performClick();
+        AppIntroActivity activity = controller.recreate().get();
+        TestServer.waitFor(() -> activity.findViewById(R.id.btn_sign_up_with_phone) != null);
+        // Without its state the SMS provider's route answers 500.
+        JsonElement provider = TestServer.get().state.remove("smsProvider");
+        try {
+            activity.findViewById(R.id.btn_sign_up_with_phone).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((TextView) dialog.findViewById(R.id.et_phone_number)).setText("09124400045");
+            dialog.findViewById(R.id.btn_send_verification_code).performClick();
+            TestServer.waitFor(() -> "خطا در ارسال اطاعات".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_enter_phone_number).getVisibility());
+        } finally {
+            TestServer.get().state.add("smsProvider", provider);
+        }
     }
 
     @Test

@@ -196,15 +196,20 @@ public class SliderItemSignUpFragment extends Fragment {
         call.enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 loadingDialogFragment.dismiss();
-                Toast.makeText(context, "کد فعال سازی ارسال شد", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "کد فعال سازی ارسال شد", Toast.LENGTH_SHORT).show();
                 phoneNumberLayout.setVisibility(View.GONE);
                 codeLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-                Toast.makeText(context, "خطا در ارسال اطاعات", Toast.LENGTH_SHORT).show();
+                loadingDialogFragment.dismiss();
+                Toast.makeText(getContext(), "خطا در ارسال اطاعات", Toast.LENGTH_SHORT).show();
             }
         });
     }
