@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -48,6 +49,7 @@ public class ProfileActivity extends AppCompatActivity {
     String TAG = ProfileActivity.class.getSimpleName();
     int userCityId = 0;
     String userBirthday = "";
+    boolean userInfoLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,13 +61,14 @@ public class ProfileActivity extends AppCompatActivity {
         userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
         loadingDialogFragment = LoadingDialogFragment.newInstance(false, null);
         // The city list is cached as JSON in shared preferences. Gson returns null for a null
-        // string, so cities is null when "CITIES_LIST" was never stored.
+        // string, so the list is empty when "CITIES_LIST" was never stored.
         String citiesJson = SharedPrefHandler.getStringPreference(getContext(), "CITIES_LIST");
 
 
         cities = new Gson().fromJson(citiesJson,
                 new TypeToken<List<City>>() {
                 }.getType());
+        if (cities == null) cities = new ArrayList<>();
 
         Log.e(TAG, "onCreate: " + new Gson().toJson(userDao.getCurrentLoginUser()));
 
@@ -76,7 +79,8 @@ public class ProfileActivity extends AppCompatActivity {
 
     /**
      * Shows the loading dialog, fetches the user record, then fills in city and birthday. The
-     * dialog is dismissed on success and on failure, and a failure changes nothing else.
+     * dialog is dismissed on success and on failure; a failure or an error status changes nothing
+     * else, and save then sends nothing.
      */
     private void getUserInfo() {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
@@ -90,6 +94,8 @@ public class ProfileActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         loadingDialogFragment.dismiss();
+                        if (response.body() == null) return;
+                        userInfoLoaded = true;
                         Log.e(TAG, "onResponse: " + new Gson().toJson(response.body().getAsJsonObject()));
 
                         //show the user's city and birthday
@@ -132,8 +138,10 @@ public class ProfileActivity extends AppCompatActivity {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
-        // An empty email selects the phone endpoint, and any other value saves by email.
+        // An empty email selects the phone endpoint, and any other value saves by email. Until the
+        // user's info has loaded nothing is sent, so the stored city and birthday are not overwritten.
         binding.llSave.setOnClickListener(v -> {
+            if (!userInfoLoaded) return;
             if (userDao.getCurrentLoginUser().getEmail().equals("")) {
                 saveUserToServerWithPhone();
             } else saveUserToServerWithEmail();
@@ -190,8 +198,8 @@ public class ProfileActivity extends AppCompatActivity {
 
     /**
      * Sends the email, the selected city id and the birthday, which is "" when none was set or
-     * chosen. Any response dismisses the dialog, shows a success toast and closes the screen. A
-     * failure only dismisses the dialog.
+     * chosen. A response dismisses the dialog, shows a success toast and closes the screen. A
+     * failure or an error status only dismisses the dialog.
      */
     private void saveUserToServerWithEmail() {
         loadingDialogFragment.show(getSupportFragmentManager(), "LOADING_DIALOG");
@@ -209,6 +217,7 @@ public class ProfileActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         loadingDialogFragment.dismiss();
+                        if (response.body() == null) return;
                         Toast.makeText(getContext(), "تغییرات با موفقیت ذخیره شد", Toast.LENGTH_SHORT).show();
                         finish();
                     }
@@ -239,6 +248,7 @@ public class ProfileActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         loadingDialogFragment.dismiss();
+                        if (response.body() == null) return;
                         Toast.makeText(getContext(), "تغییرات با موفقیت ذخیره شد", Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -1,6 +1,7 @@
 package zenlabex.com.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import zenlabex.com.TestServer;
 import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.data.model.user.User;
+import zenlabex.com.data.model.user.UserDao;
 import zenlabex.com.utils.SharedPrefHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +61,42 @@ public class ProfileActivityTest {
         assertEquals("تغییرات با موفقیت ذخیره شد", ShadowToast.getTextOfLatestToast());
         assertEquals(3, serverUser.get("city_id").getAsInt());
         assertEquals("0", serverUser.get("birthday").getAsString());
+    }
+
+    private static void waitForLoading(ProfileActivity activity) {
+        TestServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG") == null);
+    }
+
+    @Test
+    public void loadAndSaveErrorsKeepTheScreenAndSendNoDefaults() {
+        UserDao userDao = AppDatabase.getAppDatabase(context).getUserDao();
+        userDao.clearTable();
+        userDao.addUser(new User(43, 1, 0, "", "09124300043", "", "", "tok43"));
+        // Without its users the server answers 500; no city list was ever stored.
+        JsonObject state = TestServer.get().state;
+        JsonElement users = state.remove("users");
+        try {
+            ProfileActivity failed = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            waitForLoading(failed);
+            failed.binding.llSave.performClick();
+            waitForLoading(failed);
+            List<String> requests = TestServer.get().requests();
+            assertEquals("POST api/v2/get_user_info", requests.get(requests.size() - 1));
+
+            state.add("users", users);
+            ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            waitForLoading(activity);
+            state.remove("users");
+            activity.binding.llSave.performClick();
+            waitForLoading(activity);
+            assertFalse(activity.isFinishing());
+            userDao.addUser(new User(43, 1, 0, "", "", "u43@example.com", "", "tok43"));
+            activity.binding.llSave.performClick();
+            waitForLoading(activity);
+            assertFalse(activity.isFinishing());
+        } finally {
+            state.add("users", users);
+            userDao.clearTable();
+        }
     }
 }
