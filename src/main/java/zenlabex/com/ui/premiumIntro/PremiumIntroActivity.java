@@ -20,7 +20,7 @@ import zenlabex.com.databinding.ActivityPremiumIntroBinding;
 
 /**
  * A four-page premium intro slider. The button advances the pages and reads "get started" on the
- * last one.
+ * last one, where it closes the intro.
  */
 public class PremiumIntroActivity extends AppCompatActivity {
 
@@ -49,10 +49,11 @@ public class PremiumIntroActivity extends AppCompatActivity {
 
         changeStatusBarColor();
         binding.button.setOnClickListener(view -> {
-            // On the last page (index 3) this asks for index 4, which ViewPager clamps back to 3,
-            // so the tap does not move the pager.
-            if (binding.pagerIntroSlider.getCurrentItem() < adapter.getCount()) {
+            // On the last page (index 3) the button reads "get started" and closes the intro.
+            if (binding.pagerIntroSlider.getCurrentItem() < adapter.getCount() - 1) {
                 binding.pagerIntroSlider.setCurrentItem(binding.pagerIntroSlider.getCurrentItem() + 1);
+            } else {
+                finish();
             }
         });
 

@@ -40,6 +40,6 @@ public class PremiumIntroActivityTest {
         View last = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":3").getView();
         assertEquals(activity.getString(R.string.slideFourTitle), ((TextView) last.findViewById(R.id.textView)).getText().toString());
         button.performClick();
-        assertEquals(3, pager.getCurrentItem());
+        assertTrue(activity.isFinishing());
     }
 }
