@@ -203,6 +203,10 @@ public class CourseActivityTest {
             vip.binding.llBuyVip.performClick();
             loadingClosedAfter(vip, "GET api/special_price");
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا"));
+            failing.put("api/special_price", 500);
+            vip.binding.llBuyVip.performClick();
+            loadingClosedAfter(vip, "GET api/special_price");
+            assertEquals("خطا500", ShadowToast.getTextOfLatestToast());
 
             failing.put("images/lessons/big/missing.png", 404);
             JsonObject course = JsonParser.parseString(UiTests.course(1)).getAsJsonObject();

@@ -255,13 +255,18 @@ public class MainActivityTest {
             failing.put("api/special_price", 0);
             vip.findViewById(R.id.ll_buy_vip_btn).performClick();
             loadingClosed(activity);
+            failing.put("api/special_price", 500);
+            vip.findViewById(R.id.ll_buy_vip_btn).performClick();
+            loadingClosed(activity);
 
             state.add("courses", new JsonArray());
-            failing.put("api/v2/special_price", 0);
-            tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, 0);
-            View buy = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, 0).findViewById(R.id.ll_buy_vip);
-            TestServer.waitFor(() -> buy.getVisibility() == View.VISIBLE);
-            loadingClosed(activity);
+            for (int failure : new int[]{0, 500}) {
+                failing.put("api/v2/special_price", failure);
+                tab(activity, R.id.bottom_navigation_item_home, HomeFragment.class, 0);
+                View buy = tab(activity, R.id.bottom_navigation_item_social, VIPCoursesFragment.class, 0).findViewById(R.id.ll_buy_vip);
+                TestServer.waitFor(() -> buy.getVisibility() == View.VISIBLE);
+                loadingClosed(activity);
+            }
 
             failing.clear();
             failing.put("api/v2/pay_vip", 0);
