@@ -60,6 +60,8 @@ implements Filterable
         // Only a key of exactly "action" tints the bullet gray. getKey() must be non-null.
         if(item.getKey().equals("action")){
             holder.iv_bullet.setColorFilter(ContextCompat.getColor(context, R.color.gray300), PorterDuff.Mode.SRC_IN);
+        } else {
+            holder.iv_bullet.clearColorFilter();
         }
 
     }

@@ -9,5 +9,5 @@ class AllDirectMessage(
     val id: Int,
     val user: User,
     val lastDirectMessage: DirectMessage,
-    isReadLastDirectMessage: Boolean) {
+    val isReadLastDirectMessage: Boolean) {
 }
