@@ -40,7 +40,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, price, tv_instructor_name;
         LinearLayout linearLayout, ll_container,ll_vip_course,ll_free_vip_course;
-        ImageView iv_lock,iv_star;
+        ImageView iv_lock,iv_star,image;
 
         public MyViewHolder(View view) {
             super(view);
@@ -85,7 +85,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.My
         }
         //load image to image view
         if (course.getCourseGalleryImages() != null && course.getCourseGalleryImages().size() > 0)
-            Picasso.get().load(Constants.imageUri + "lessons/big/" + course.getCourseGalleryImages().get(0).getImage()).fit().centerCrop().into(image);
+            Picasso.get().load(Constants.imageUri + "lessons/big/" + course.getCourseGalleryImages().get(0).getImage()).fit().centerCrop().into(holder.image);
         // Marking the holder non-recyclable keeps each card on its own views instead of reusing
         // them for other positions.
         holder.setIsRecyclable(false);

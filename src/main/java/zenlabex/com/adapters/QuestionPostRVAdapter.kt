@@ -53,6 +53,7 @@ class QuestionPostRVAdapter(val context: Context?, private val postList: List<Po
         } else {
             holder.llNoScores.visibility = View.GONE
             holder.llOtherUsersScores.visibility = View.VISIBLE
+            holder.llLastComment.visibility = View.VISIBLE
             // Each comment counts for three points, so 4 comments display "12".
             holder.tvOtherUserScores.text = "${post.comments.size * 3}"
             // Only reached with at least one comment, so last() always has an element.

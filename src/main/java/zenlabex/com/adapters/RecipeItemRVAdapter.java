@@ -83,6 +83,8 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // later items move up by one. For example, deleting index 1 of 4 items leaves indices
             // 0 to 2.
             ib_delete.setOnClickListener(v -> {
+                // Until the list is laid out again after a removal, the row has no position.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 list.remove(getAdapterPosition());
                 notifyDataSetChanged();
             } );

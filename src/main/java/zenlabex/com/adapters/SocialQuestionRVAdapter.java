@@ -91,6 +91,7 @@ public class SocialQuestionRVAdapter extends RecyclerView.Adapter<SocialQuestion
         if (circleItem.getTitle().equals("")) {
             holder.tv_title.setVisibility(View.GONE);
         } else {
+            holder.tv_title.setVisibility(View.VISIBLE);
             holder.tv_title.setText(circleItem.getTitle());
         }
         // Picasso loads asynchronously. A new request into the same view replaces any earlier one,

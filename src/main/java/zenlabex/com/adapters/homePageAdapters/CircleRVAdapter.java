@@ -43,9 +43,10 @@ public class CircleRVAdapter extends RecyclerView.Adapter<CircleRVAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final CircleItem item = circleItemList.get(position);
         // A null or empty title hides the title view rather than showing blank text.
-        if (item.getTitle() != null && !item.getTitle().equals(""))
+        if (item.getTitle() != null && !item.getTitle().equals("")) {
+            holder.tv_title.setVisibility(View.VISIBLE);
             holder.tv_title.setText(item.getTitle());
-        else holder.tv_title.setVisibility(View.GONE);
+        } else holder.tv_title.setVisibility(View.GONE);
 
         // There is no fit() or resize here, so the whole image is decoded and the ImageView's
         // scale type decides how it is drawn.

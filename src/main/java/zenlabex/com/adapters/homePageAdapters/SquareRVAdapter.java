@@ -48,12 +48,18 @@ public class SquareRVAdapter extends RecyclerView.Adapter<SquareRVAdapter.MyView
         // getTitle must not return null. An empty title hides the title view.
         if (item.getTitle().equals(""))
             holder.tv_title.setVisibility(View.GONE);
-        else holder.tv_title.setText(item.getTitle());
+        else {
+            holder.tv_title.setVisibility(View.VISIBLE);
+            holder.tv_title.setText(item.getTitle());
+        }
 
-        // Picasso throws on an empty path, so an empty URL skips the load and leaves the image
-        // view untouched.
+        // Picasso throws on an empty path, so an empty URL skips the load; the view's earlier
+        // request and picture are dropped.
         if (!item.getImageURL().equals("")) {
             Picasso.get().load(item.getImageURL()).fit().centerCrop().into(holder.iv_thumb);
+        } else {
+            Picasso.get().cancelRequest(holder.iv_thumb);
+            holder.iv_thumb.setImageDrawable(null);
         }
 
         // Groups digits in threes and appends a fixed currency suffix, e.g. 250000 becomes
