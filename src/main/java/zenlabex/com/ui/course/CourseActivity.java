@@ -580,9 +580,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     @Override
     public void showEpisodes(List<CoursePart> episodeList) {
 
+        binding.pbLoadBuyBtn.setVisibility(View.GONE);
+        binding.pbLoading.setVisibility(View.GONE);
         if (episodeList != null && episodeList.size() > 0) {
-            binding.pbLoadBuyBtn.setVisibility(View.GONE);
-            binding.pbLoading.setVisibility(View.GONE);
             LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
                 @Override
                 public boolean canScrollVertically() {
@@ -591,8 +591,8 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             };
             // Ownership is read from the first episode: a non-empty video means the user has
             // access, so buying is hidden and isUserCourse is raised. An empty one shows a
-            // purchase box. A null or empty list changes nothing and leaves both progress bars
-            // visible.
+            // purchase box. A null or empty list (an error status or a failed request) only hides
+            // both progress bars.
             if (episodeList.get(0).getVideo() == null || episodeList.get(0).getVideo().equals("")) {
                 if (course.getPrice() == 9) {
                     // VIP Course

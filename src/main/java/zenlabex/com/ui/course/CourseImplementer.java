@@ -57,7 +57,7 @@ public class CourseImplementer implements CourseContract.Presenter {
 
             @Override
             public void onFailure(Call<List<CoursePart>> call, Throwable t) {
-
+                view.showEpisodes(null);
             }
         });
     }

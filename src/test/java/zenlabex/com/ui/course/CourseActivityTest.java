@@ -197,6 +197,8 @@ public class CourseActivityTest {
             assertEquals(View.VISIBLE, open(4).binding.llBuyBtnContainer.getVisibility());
             failing.put("api/v2/check_user_lesson", 0);
             assertEquals(View.VISIBLE, open(4).binding.llBuyBtnContainer.getVisibility());
+            failing.put("api/v2/episodes", 0);
+            assertEquals(View.GONE, open(1).binding.pbLoading.getVisibility());
 
             failing.put("api/special_price", 0);
             CourseActivity vip = open(3);
