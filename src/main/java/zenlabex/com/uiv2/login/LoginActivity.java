@@ -38,6 +38,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -46,6 +47,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -141,6 +143,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
             startActivityForResult(signInIntent, 99);
         } else {
             Log.e(TAG, account.getEmail() + " <= this is user email " + 1);
+            handleSignInResult(Tasks.forResult(account));
         }
 
     }
@@ -258,6 +261,10 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
                     "").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     if (response.body() != null) {
                         Log.e("saveUserWithEmail", new Gson().toJson(response.body().getAsJsonObject().get("user_id").getAsInt()));
                     }
@@ -283,6 +290,10 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
                     "").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     loadingDialogFragment.dismiss();
                     if (response.body() != null) {
                         userDao.addUser(new User(response.body().getAsJsonObject().get("user_id").getAsInt(),

@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -103,6 +104,10 @@ public class LoginImplementer implements LoginActivityContract.Presenter {
         ).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.e("WHERE", "HERE 1");
                 Log.e("WHERE", "HERE 4 " + new Gson().toJson(response.body()));
                 view.saveUserInPhone(phone, province_id, city_id, marketer, "" + String.valueOf(response.body()));

@@ -1,6 +1,7 @@
 package zenlabex.com.uiv2.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,6 +53,10 @@ public class LoginActivityTest {
 
     @After
     public void noUser() throws Exception {
+        dropFcmToken();
+    }
+
+    public static void dropFcmToken() throws Exception {
         Object store = fcmStore();
         method(store, "deleteToken", String.class, String.class).invoke(store, "", senderId());
     }
@@ -73,7 +80,8 @@ public class LoginActivityTest {
     }
 
     /** The FCM token the device already holds from an earlier registration. */
-    private void holdFcmToken(String token) throws Exception {
+    public static void holdFcmToken(String token) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         Object store = fcmStore();
         method(store, "saveToken", String.class, String.class, String.class, String.class).invoke(store, "", senderId(), token,
                 String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
@@ -190,5 +198,43 @@ public class LoginActivityTest {
 
         assertSignedUp(activity, "email", "cook704@mail.example");
         assertEquals("cook704@mail.example", users.getCurrentLoginUser().getEmail());
+    }
+
+    @Test
+    public void signUpTheServerRefusesStaysHereAndGoogleCanTryAgain() throws Exception {
+        holdFcmToken("fcm-706");
+        String phone = "09120000706";
+        LoginActivity activity = openLogin();
+        Dialog dialog = sendSms(activity, phone);
+        ((EditText) dialog.findViewById(R.id.et_verification_code)).setText(
+                TestServer.get().state.getAsJsonObject("sms").getAsJsonObject(phone).get("code").getAsString());
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("cook706@mail.example", "com.google"));
+        JsonElement serverUsers = TestServer.get().state.remove("users");
+        try {
+            ShadowToast.reset();
+            dialog.findViewById(R.id.btn_verify_code).performClick();
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("خطا در ارسال اطاعات", ShadowToast.getTextOfLatestToast());
+
+            activity.findViewById(R.id.btn_login_with_gmail).performClick();
+            ShadowToast.reset();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("خطا در ارسال اطاعات", ShadowToast.getTextOfLatestToast());
+            assertNull(users.getCurrentLoginUser());
+            assertFalse(activity.isFinishing());
+        } finally {
+            TestServer.get().state.add("users", serverUsers);
+        }
+
+        // Google's sign-in screen keeps the account it signed in as the last one.
+        zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        try {
+            activity.findViewById(R.id.btn_login_with_gmail).performClick();
+            assertSignedUp(activity, "email", "cook706@mail.example");
+        } finally {
+            zbn.zbc(context).zbd();
+        }
     }
 }
