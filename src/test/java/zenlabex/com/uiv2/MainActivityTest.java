@@ -119,6 +119,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void messageActionsTheServerRefusesChangeNothing() {
+        String message = TestServer.get().state.getAsJsonArray("consultingMessages").get(0).toString();
+        Shell shell = Shell.start(notification("CONSULTING_MESSAGE", message));
+        TestServer.waitFor(() -> shell.serverUser.has("consultingMessages") && serverMessage(shell, 0).get("status").getAsInt() == 1);
+        shell.serverUser.addProperty("token", "expired");
+        ShadowToast.reset();
+        for (int action : new int[] {R.id.ll_consultant_was_ok, R.id.ll_consultant_messages_action}) {
+            shell.tap(action);
+            TestServer.waitFor(() -> shell.current().getChildFragmentManager().getFragments().isEmpty());
+        }
+        assertEquals(View.VISIBLE, shell.view(R.id.ll_other_users_scores).getVisibility());
+        assertEquals(View.VISIBLE, shell.view(R.id.ll_consultant_messages_action).getVisibility());
+        assertEquals(null, ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void openedMessageResendsItsStatusAndNotOkSendsTheFeedback() {
         JsonObject message = TestServer.get().state.getAsJsonArray("consultingMessages").get(1).getAsJsonObject().deepCopy();
         message.addProperty("status", 3);

@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -131,6 +132,7 @@ class ConsultingMessageFragment : Fragment() {
                 call: Call<JsonElement>,
                 response: Response<JsonElement>
             ) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 Log.e("HERE1", "" + Gson().toJson(response.body()))
                 loadingDialogFragment.dismiss()
                 // The server's "data" object replaces the local message, and initUI then redraws
@@ -143,7 +145,7 @@ class ConsultingMessageFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                Log.e("HERE2", "addToIdeaBank: " + Gson().toJson(t))
+                Log.e("HERE2", "addToIdeaBank: " + t)
                 loadingDialogFragment.dismiss()
             }
         })
@@ -174,7 +176,7 @@ class ConsultingMessageFragment : Fragment() {
                 + "</body>"
                 + "</html>")
         // The charset in the MIME type makes the WebView decode non-ASCII content as UTF-8.
-        binding.wvContent.loadData(html, "text/html; charset=utf-8", "UTF-8")
+        binding.wvContent.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null)
 
     }
 
@@ -200,6 +202,7 @@ class ConsultingMessageFragment : Fragment() {
                 call: Call<JsonElement>,
                 response: Response<JsonElement>
             ) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 Toast.makeText(context, "به لیست اجرا اضافه شد", Toast.LENGTH_SHORT).show()
                 Log.e("HERE3", "addToIdeaBank: " + Gson().toJson(response.body()))
 
@@ -212,7 +215,7 @@ class ConsultingMessageFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                Log.e("HERE4", "addToIdeaBank: " + Gson().toJson(t))
+                Log.e("HERE4", "addToIdeaBank: " + t)
                 loadingDialogFragment.dismiss()
             }
         })
