@@ -72,8 +72,6 @@ public class OnBoardingActivity extends AppCompatActivity {
                     // Log
                     String msg = "Token is : " + token;
                     Log.e(TAG, msg);
-                    startActivity(new Intent(getContext(), SplashScreen.class));
-                    finish();
                 });
     }
 
