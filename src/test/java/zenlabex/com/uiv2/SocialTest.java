@@ -15,6 +15,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +38,9 @@ import zenlabex.com.TestServer;
 import zenlabex.com.ui.categoryCourses.CategoryCoursesActivity;
 import zenlabex.com.ui.course.CourseActivity;
 import zenlabex.com.utils.ImagePickerActivity;
+import zenlabex.stub.StubServer;
+import zenlabex.stub.StubServer.Response;
+import zenlabex.stub.StubServer.Route;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
@@ -49,6 +56,33 @@ public class SocialTest {
 
     private static Intent nextStarted(Shell shell) {
         return shadowOf(shell.activity).getNextStartedActivity();
+    }
+
+    /** Opens the social tab while its two routes give these answers, then puts the routes back. */
+    private static Shell socialAnswering(Response courses, Response questions) {
+        StubServer server = TestServer.get();
+        Route coursesRoute = server.route("api/first_page", request -> courses);
+        Route questionsRoute = server.route("bashomepage/social.json", request -> questions);
+        try {
+            Shell shell = Shell.start(null);
+            int failures = ShadowLog.getLogsForTag("onFailure").size();
+            shell.tap(R.id.bottom_navigation_item_social);
+            TestServer.waitFor(() -> ShadowLog.getLogsForTag("onFailure").size() == failures + 2);
+            return shell;
+        } finally {
+            server.route("api/first_page", coursesRoute);
+            server.route("bashomepage/social.json", questionsRoute);
+        }
+    }
+
+    @Test
+    public void hubWhoseRequestsFailKeepsItsLoadingOverlay() {
+        Response error = Response.status(500, "down");
+        Response notJson = Response.html("<html>down</html>");
+        for (Shell shell : new Shell[] {socialAnswering(error, error), socialAnswering(notJson, notJson)}) {
+            assertEquals(R.id.social_fragment_dest, shell.destination());
+            assertEquals(View.VISIBLE, shell.view(R.id.rl_loading).getVisibility());
+        }
     }
 
     @Test
@@ -192,6 +226,37 @@ public class SocialTest {
         Intent started = nextStarted(shell);
         assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("COURSE").contains("\"id\":2"));
+    }
+
+    @Test
+    public void courseSearchAndCategoriesThatCannotBeHadSaySo() {
+        Shell shell = social();
+        shell.tap(R.id.ll_courses_tab);
+        shell.tap(R.id.ll_search);
+        ShadowToast.reset();
+        Route search = TestServer.get().route("api/search_lesson", request -> Response.html("<html>down</html>"));
+        try {
+            shell.<EditText>view(R.id.et_search_input).setText("کیک");
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            TestServer.get().route("api/search_lesson", search);
+        }
+        assertEquals("خطا در ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, shell.view(R.id.pb_loading).getVisibility());
+
+        shell.back();
+        TestServer.waitFor(() -> shell.<RecyclerView>view(R.id.rv_most_sales_courses).getAdapter() != null);
+        ShadowToast.reset();
+        JsonObject state = TestServer.get().state;
+        JsonElement categories = state.get("categories");
+        state.add("categories", new JsonPrimitive("down"));
+        try {
+            shell.tap(R.id.ll_course_categories);
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            state.add("categories", categories);
+        }
+        assertEquals("خطا در ارتباط با سرور", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

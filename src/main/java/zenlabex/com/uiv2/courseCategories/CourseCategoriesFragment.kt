@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import zenlabex.com.adapters.CourseCategoryAdapter
@@ -63,7 +64,7 @@ class CourseCategoriesFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<CourseCategory>>, t: Throwable) {
-
+                Toast.makeText(context, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show()
             }
         })
     }

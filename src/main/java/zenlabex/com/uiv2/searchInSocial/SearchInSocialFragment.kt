@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import zenlabex.com.adapters.CourseHorizontalCardRVAdapter
@@ -18,6 +19,7 @@ import zenlabex.com.ui.course.CourseActivity
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,6 +37,9 @@ class SearchInSocialFragment : Fragment() {
     private var social_content_type: String? = null
 
     lateinit var binding: FragmentSearchInSocialBinding
+
+    /** The search in flight; a newer one cancels it, so its answer never replaces newer results. */
+    private var searchCall: Call<List<Course>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,8 +98,11 @@ class SearchInSocialFragment : Fragment() {
         val apiInterface = retrofit.create(APIMethods::class.java)
         binding.pbLoading.visibility = View.VISIBLE
         val call = apiInterface.getSearchedCourses(keyword)
+        searchCall?.cancel()
+        searchCall = call
         call.enqueue(object : Callback<List<Course>> {
             override fun onResponse(call: Call<List<Course>>, response: Response<List<Course>>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 // The loader is hidden and the list shown again on every response, even if the
                 // input was cleared in the meantime.
                 binding.pbLoading.visibility = View.GONE
@@ -125,6 +133,9 @@ class SearchInSocialFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<Course>>, t: Throwable) {
+                if (call.isCanceled) return
+                binding.pbLoading.visibility = View.GONE
+                Toast.makeText(context, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show()
             }
         })
     }

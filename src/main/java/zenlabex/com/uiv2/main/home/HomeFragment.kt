@@ -51,6 +51,7 @@ import com.squareup.picasso.RequestCreator
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -65,6 +66,7 @@ class HomeFragment : Fragment() {
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var binding: FragmentHomeV2Binding
     private var rotate = false
+    private val animators = ArrayList<ObjectAnimator>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Scoped to this fragment, so the ViewModel lives as long as the fragment rather than its
@@ -119,6 +121,12 @@ class HomeFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animators.forEach { it.cancel() }
+        animators.clear()
+    }
+
     /**
      * Fetches the home page blocks asynchronously and builds one view group per block. Retrofit on
      * Android delivers these callbacks on the main thread, which is why they touch views directly.
@@ -135,6 +143,7 @@ class HomeFragment : Fragment() {
 
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
 
                 // Hidden before parsing, so the spinner goes away even if no block is recognised.
                 binding.pbLoading.visibility = View.GONE
@@ -174,7 +183,7 @@ class HomeFragment : Fragment() {
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 /* Log errors. */
-                Log.e("onFailure", Gson().toJson(t))
+                Log.e("onFailure", t.toString())
             }
         })
     }
@@ -329,12 +338,13 @@ class HomeFragment : Fragment() {
         icon.layoutParams = iconParams
 
         // Slides the icon 9 px left and back every 300 ms. REVERSE with INFINITE repeats keeps it
-        // moving while the view exists.
+        // moving until onDestroyView cancels it.
         val animator = ObjectAnimator.ofFloat(icon, "translationX", -9.0f)
         animator.duration = 300
         animator.start()
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.REVERSE
+        animators.add(animator)
 
         llItemView.addView(icon)
 

@@ -41,6 +41,7 @@ import com.google.gson.JsonElement
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -267,6 +268,7 @@ class MessagesFragment : Fragment() {
             }
 
             override fun onResponse(call: Call<List<VIPCost>>, response: Response<List<VIPCost>>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 val dialog = Dialog(context!!)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -320,6 +322,7 @@ class MessagesFragment : Fragment() {
             }
 
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 if (response.body()!!.asJsonObject != null) {
                     Toast.makeText(context, "پس از تکمیل فرایند خرید، اشتراک ویژه برای شما فعال می شود", Toast.LENGTH_LONG).show()
 

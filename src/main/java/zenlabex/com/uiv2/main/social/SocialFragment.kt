@@ -34,6 +34,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -86,7 +87,7 @@ class SocialFragment : Fragment() {
 
     private fun getCoursesData() {
         // Only the courses call shows the overlay, and either successful response hides it and
-        // reveals the container. Failures only log.
+        // reveals the container. Failures and error statuses only log.
         binding.rlLoading.visibility = View.VISIBLE
 
         val retrofit = Retrofit.Builder()
@@ -102,12 +103,13 @@ class SocialFragment : Fragment() {
         //Executing the network call asynchronously:
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
-                // Gson turns the Throwable into JSON so its fields show in the log line.
-                val responseText: String = Gson().toJson(t)
+                // The Throwable's class and message make the log line.
+                val responseText: String = t.toString()
                 Log.e("onFailure", responseText)
             }
 
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 binding.rlLoading.visibility = View.GONE
                 binding.svContainer.visibility = View.VISIBLE
 
@@ -143,11 +145,12 @@ class SocialFragment : Fragment() {
         //Executing the network call asynchronously:
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
-                val responseText: String = Gson().toJson(t)
+                val responseText: String = t.toString()
                 Log.e("onFailure", responseText)
             }
 
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 binding.rlLoading.visibility = View.GONE
                 binding.svContainer.visibility = View.VISIBLE
 
