@@ -72,6 +72,8 @@ public class OnBoardingActivity extends AppCompatActivity {
                     // Log
                     String msg = "Token is : " + token;
                     Log.e(TAG, msg);
+                    startActivity(new Intent(getContext(), SplashScreen.class));
+                    finish();
                 });
     }
 

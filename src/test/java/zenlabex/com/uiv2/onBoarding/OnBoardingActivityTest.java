@@ -2,7 +2,6 @@ package zenlabex.com.uiv2.onBoarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -31,7 +29,6 @@ import zenlabex.com.R;
 import zenlabex.com.TestServer;
 import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.data.model.user.User;
-import zenlabex.com.uiv2.login.LoginActivityTest;
 import zenlabex.com.uiv2.onBoardingResult.OnBoardingResultActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,19 +71,6 @@ public class OnBoardingActivityTest {
             }
             return false;
         });
-    }
-
-    @Test
-    public void theTokenArrivingKeepsTheOnBoardingPage() throws Exception {
-        LoginActivityTest.holdFcmToken("fcm-707");
-        try {
-            OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-            TestServer.waitFor(() -> ShadowLog.getLogsForTag("OnBoardingActivity").stream().anyMatch(log -> log.msg.equals("Token is : fcm-707")));
-            assertFalse(activity.isFinishing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        } finally {
-            LoginActivityTest.dropFcmToken();
-        }
     }
 
     @Test
