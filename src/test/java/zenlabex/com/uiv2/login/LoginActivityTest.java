@@ -53,10 +53,6 @@ public class LoginActivityTest {
 
     @After
     public void noUser() throws Exception {
-        dropFcmToken();
-    }
-
-    public static void dropFcmToken() throws Exception {
         Object store = fcmStore();
         method(store, "deleteToken", String.class, String.class).invoke(store, "", senderId());
     }
@@ -80,8 +76,7 @@ public class LoginActivityTest {
     }
 
     /** The FCM token the device already holds from an earlier registration. */
-    public static void holdFcmToken(String token) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    private void holdFcmToken(String token) throws Exception {
         Object store = fcmStore();
         method(store, "saveToken", String.class, String.class, String.class, String.class).invoke(store, "", senderId(), token,
                 String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
