@@ -52,9 +52,9 @@ public class Firebase extends FirebaseMessagingService {
         intent.putExtra("uri", uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // A request code of its own keeps each message's uri; FLAG_ONE_SHOT means the pending
-        // intent can be sent once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
+        // A request code taken from the uri keeps each message's uri; FLAG_ONE_SHOT means the
+        // pending intent can be sent once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, String.valueOf(uri).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
 
         // Without nid, every message uses the same ID and replaces the previous notification. nid
         // must be a decimal integer, or parseInt throws NumberFormatException.
