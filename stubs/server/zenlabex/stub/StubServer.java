@@ -126,9 +126,9 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** Answers the path (no leading slash) with the route; returns the route it replaces, if any. */
-    public Route route(String path, Route route) {
-        return routes.put(path, route);
+    /** Answers the path (no leading slash) with the route. */
+    public void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     /** Answers the same route under each API version prefix given, e.g. "api/v2/". */

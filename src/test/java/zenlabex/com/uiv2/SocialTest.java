@@ -32,15 +32,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
 import zenlabex.com.R;
 import zenlabex.com.TestServer;
 import zenlabex.com.ui.categoryCourses.CategoryCoursesActivity;
 import zenlabex.com.ui.course.CourseActivity;
 import zenlabex.com.utils.ImagePickerActivity;
-import zenlabex.stub.StubServer;
-import zenlabex.stub.StubServer.Response;
-import zenlabex.stub.StubServer.Route;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
@@ -58,11 +56,11 @@ public class SocialTest {
         return shadowOf(shell.activity).getNextStartedActivity();
     }
 
-    /** Opens the social tab while its two routes give these answers, then puts the routes back. */
-    private static Shell socialAnswering(Response courses, Response questions) {
-        StubServer server = TestServer.get();
-        Route coursesRoute = server.route("api/first_page", request -> courses);
-        Route questionsRoute = server.route("bashomepage/social.json", request -> questions);
+    /** Opens the social tab while its two routes fail this way (a status, or 0 for no answer), then lets them answer again. */
+    private static Shell socialFailing(int failure) {
+        Map<String, Integer> failing = TestServer.get().failing;
+        failing.put("api/first_page", failure);
+        failing.put("bashomepage/social.json", failure);
         try {
             Shell shell = Shell.start(null);
             int failures = ShadowLog.getLogsForTag("onFailure").size();
@@ -70,16 +68,13 @@ public class SocialTest {
             TestServer.waitFor(() -> ShadowLog.getLogsForTag("onFailure").size() == failures + 2);
             return shell;
         } finally {
-            server.route("api/first_page", coursesRoute);
-            server.route("bashomepage/social.json", questionsRoute);
+            failing.clear();
         }
     }
 
     @Test
     public void hubWhoseRequestsFailKeepsItsLoadingOverlay() {
-        Response error = Response.status(500, "down");
-        Response notJson = Response.html("<html>down</html>");
-        for (Shell shell : new Shell[] {socialAnswering(error, error), socialAnswering(notJson, notJson)}) {
+        for (Shell shell : new Shell[] {socialFailing(500), socialFailing(0)}) {
             assertEquals(R.id.social_fragment_dest, shell.destination());
             assertEquals(View.VISIBLE, shell.view(R.id.rl_loading).getVisibility());
         }
@@ -234,12 +229,12 @@ public class SocialTest {
         shell.tap(R.id.ll_courses_tab);
         shell.tap(R.id.ll_search);
         ShadowToast.reset();
-        Route search = TestServer.get().route("api/search_lesson", request -> Response.html("<html>down</html>"));
+        TestServer.get().failing.put("api/search_lesson", 0);
         try {
             shell.<EditText>view(R.id.et_search_input).setText("کیک");
             TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         } finally {
-            TestServer.get().route("api/search_lesson", search);
+            TestServer.get().failing.clear();
         }
         assertEquals("خطا در ارتباط با سرور", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, shell.view(R.id.pb_loading).getVisibility());
