@@ -326,9 +326,10 @@ class VideoDownloadService : Service() {
 
     fun cancelDownload(id: Long) {
 
-        val downloadFile = downloadVideoDao.getList().firstOrNull { it.videoId.toLong() == id } ?: return
+        val queue = downloadVideoDao.getList()
+        val downloadFile = queue.firstOrNull { it.videoId.toLong() == id } ?: return
 
-        if (filesIsDownloading && downloadFile == downloadVideoDao.getList().first()) {
+        if (filesIsDownloading && downloadFile == queue.first()) {
             cancelCurrentDownloading = true
             fetch.cancelAll()
             if (notificationManager != null)
