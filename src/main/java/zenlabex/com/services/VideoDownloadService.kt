@@ -284,20 +284,20 @@ class VideoDownloadService : Service() {
 
         notificationManager.cancel(1)
 
-        val srcFile = FileInputStream(File(file.path))
+        val sourceStream = FileInputStream(File(file.path))
 
-        val downloadFile =
+        val encryptedDir =
             File("${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/videoDownloaded")
 
-        val file = File("${downloadFile.path}/$name")
+        val encryptedFile = File("${encryptedDir.path}/$name")
 
-        if (!downloadFile.exists()) {
-            downloadFile.mkdirs()
+        if (!encryptedDir.exists()) {
+            encryptedDir.mkdirs()
         }
-        if (!file.exists()) {
-            file.createNewFile()
+        if (!encryptedFile.exists()) {
+            encryptedFile.createNewFile()
         }
-        val dstFile = FileOutputStream(file)
+        val targetStream = FileOutputStream(encryptedFile)
 
         val encryptCipher = Cipher.getInstance("AES")
         val secretKeySpec = SecretKeySpec(
@@ -309,17 +309,17 @@ class VideoDownloadService : Service() {
         )
 
         encryptCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec)
-        val encryptInputStream = CipherInputStream(srcFile, encryptCipher)
+        val encryptInputStream = CipherInputStream(sourceStream, encryptCipher)
 
         val buffer = ByteArray(1024)
 
-        var index: Int
-        while (encryptInputStream.read(buffer).also { index = it } >= 0) {
-            dstFile.write(buffer, 0, index)
+        var bytesRead: Int
+        while (encryptInputStream.read(buffer).also { bytesRead = it } >= 0) {
+            targetStream.write(buffer, 0, bytesRead)
 
-            dstFile.flush()
+            targetStream.flush()
         }
-        dstFile.close()
+        targetStream.close()
         onResult()
     }
 
