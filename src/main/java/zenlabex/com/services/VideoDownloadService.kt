@@ -327,23 +327,23 @@ class VideoDownloadService : Service() {
     fun cancelDownload(id: Long) {
 
         val queue = downloadVideoDao.getList()
-        val downloadFile = queue.firstOrNull { it.videoId.toLong() == id } ?: return
+        val video = queue.firstOrNull { it.videoId.toLong() == id } ?: return
 
-        if (filesIsDownloading && downloadFile == queue.first()) {
+        if (filesIsDownloading && video == queue.first()) {
             cancelCurrentDownloading = true
             fetch.cancelAll()
             if (notificationManager != null)
                 notificationManager.cancel(1)
-            downloadVideoDao.delete(downloadFile)
+            downloadVideoDao.delete(video)
             if (downloadVideoDao.getList().isNotEmpty()) {
                 downloadFile()
             } else {
                 filesIsDownloading = false
             }
         } else {
-            downloadVideoDao.delete(downloadFile)
+            downloadVideoDao.delete(video)
         }
-        sendBroadCastDownloadCancel(downloadFile.videoId, downloadFile.title)
+        sendBroadCastDownloadCancel(video.videoId, video.title)
 
     }
 
