@@ -238,7 +238,6 @@ class VideoDownloadService : Service() {
 
     private fun completeDownload(targetFile: File, fileName: String, videoModel: DownloadVideoModel) {
 
-        val fileType = videoModel.url.substring(videoModel.url.lastIndexOf('.') + 1)
         // The whole file is encrypted off the main thread; the steps after it run on the main thread.
         Thread {
             encryptFile(
