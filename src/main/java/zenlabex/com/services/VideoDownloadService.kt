@@ -407,8 +407,7 @@ class VideoDownloadService : Service() {
     fun convertByteWithOutFormat(bytes: Long, si: Boolean): String {
         val unit = if (si) 1000 else 1024
         if (bytes < unit) return "$bytes B"
-        val exp: Int
-        exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
+        val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
         return String.format(
             "%.1f", (bytes.toDouble() / unit.toDouble().pow(exp))
         )
@@ -437,8 +436,8 @@ class VideoDownloadService : Service() {
 
     private fun getSize(byteSize: Long): String {
         val sizeInKB: Double = (byteSize / 1024).toDouble()
-        var sizeInMB = (sizeInKB / 1024).toDouble()
-        val sizeInGB = (sizeInMB / 1024).toDouble()
+        val sizeInMB = sizeInKB / 1024
+        val sizeInGB = sizeInMB / 1024
         Log.e(
             "TAG",
             "Available memory : Byte -> $byteSize - KB -> $sizeInKB - MB -> $sizeInMB - GB -> $sizeInGB"
