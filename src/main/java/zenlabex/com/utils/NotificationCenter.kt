@@ -58,10 +58,10 @@ class NotificationCenter {
             // The image is fetched synchronously before posting. An empty or malformed URL throws
             // MalformedURLException, which is an IOException and is caught here. An undecodable
             // response gives null. In either case the notification is posted without a large icon.
-            var imageNot: Bitmap? = null
+            var largeIcon: Bitmap? = null
             try {
                 val url = URL(notificationImageURL)
-                imageNot =
+                largeIcon =
                     BitmapFactory.decodeStream(url.openConnection().getInputStream())
             } catch (e: IOException) {
                 println(e)
@@ -85,7 +85,7 @@ class NotificationCenter {
                             R.color.colorPrimary
                         )
                     )
-                    .setLargeIcon(imageNot)
+                    .setLargeIcon(largeIcon)
                     .setAutoCancel(true)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setSound(sound)
@@ -121,10 +121,10 @@ class NotificationCenter {
                 targetIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            var imageNot: Bitmap? = null
+            var largeIcon: Bitmap? = null
             try {
                 val url = URL(notificationImageURL)
-                imageNot =
+                largeIcon =
                     BitmapFactory.decodeStream(url.openConnection().getInputStream())
             } catch (e: IOException) {
                 println(e)
@@ -149,7 +149,7 @@ class NotificationCenter {
                             R.color.colorPrimary
                         )
                     )
-                    .setLargeIcon(imageNot)
+                    .setLargeIcon(largeIcon)
                     .setAutoCancel(true)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setSound(sound)
