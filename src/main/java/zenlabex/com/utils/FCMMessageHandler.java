@@ -98,9 +98,9 @@ public class FCMMessageHandler extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // should send token to server.
-        sendRegistrationToServer(s);
+        sendRegistrationToServer(token);
     }
 
     /**
