@@ -68,7 +68,7 @@ class NotificationCenter {
             }
             val sound =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val mBuilder =
+            val builder =
                 NotificationCompat.Builder(context, "IMPORTANT_MESSAGES_CHANNEL")
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle(notificationTitle)
@@ -91,7 +91,7 @@ class NotificationCenter {
                     .setSound(sound)
                     .setDefaults(Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS or Notification.DEFAULT_SOUND)
                     .setLights(Color.RED, 3000, 3000)
-            val notification = mBuilder.build()
+            val notification = builder.build()
             // Ids fall in 0..99, so a repeated id replaces the notification already shown under
             // it.
             val notificationId = Random.nextInt(0, 100)
@@ -133,7 +133,7 @@ class NotificationCenter {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // This uses the same channel as important notifications. It adds the envelope icon and
             // the chat group key, and sets no explicit timestamp.
-            val mBuilder =
+            val builder =
                 NotificationCompat.Builder(context, "IMPORTANT_MESSAGES_CHANNEL")
                     .setSmallIcon(R.drawable.envelope)
                     .setContentTitle(notificationTitle)
@@ -157,7 +157,7 @@ class NotificationCenter {
                     .setDefaults(Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS or Notification.DEFAULT_SOUND)
                     .setLights(Color.RED, 3000, 3000)
 
-            val notification = mBuilder.build()
+            val notification = builder.build()
 
             // Ids are drawn from 0..99, so a collision replaces an earlier chat message.
             val notificationId = Random.nextInt(0, 100)
