@@ -46,9 +46,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txt_lesson_title);
-            price = (TextView) view.findViewById(R.id.txt_lesson_price);
-            tv_instructor_name = (TextView) view.findViewById(R.id.tv_instructor_name);
+            title = view.findViewById(R.id.txt_lesson_title);
+            price = view.findViewById(R.id.txt_lesson_price);
+            tv_instructor_name = view.findViewById(R.id.tv_instructor_name);
             // image is a single adapter-wide field, so it always holds the ImageView of the most
             // recently created holder.
             image = view.findViewById(R.id.img_lesson);

@@ -64,8 +64,8 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAd
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_category_title);
-            ll_category_container = (RelativeLayout) itemView.findViewById(R.id.ll_category_container);
+            title = itemView.findViewById(R.id.tv_category_title);
+            ll_category_container = itemView.findViewById(R.id.ll_category_container);
             itemView.setOnClickListener((View v) -> onItemClickListener.onItemClick(getAdapterPosition(), courseCategories.get(getAdapterPosition())));
 
         }

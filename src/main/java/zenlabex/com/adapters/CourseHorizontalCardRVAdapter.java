@@ -42,9 +42,9 @@ import java.util.List;
 
             public MyViewHolder(View view) {
                 super(view);
-                title = (TextView) view.findViewById(R.id.txt_lesson_title);
-                price = (TextView) view.findViewById(R.id.txt_lesson_price);
-                tv_instructor_name = (TextView) view.findViewById(R.id.tv_instructor_name);
+                title = view.findViewById(R.id.txt_lesson_title);
+                price = view.findViewById(R.id.txt_lesson_price);
+                tv_instructor_name = view.findViewById(R.id.tv_instructor_name);
                 // image is one adapter-wide field, overwritten by each new holder.
                 image = view.findViewById(R.id.img_lesson);
                 linearLayout = view.findViewById(R.id.linear);

@@ -126,14 +126,14 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ll_play = (LinearLayout) itemView.findViewById(R.id.ll_play);
-            ll_download = (LinearLayout) itemView.findViewById(R.id.ll_download);
-            ll_delete = (LinearLayout) itemView.findViewById(R.id.ll_delete);
-            title = (TextView) itemView.findViewById(R.id.txt_episode_title);
-            tv_download_size = (TextView) itemView.findViewById(R.id.tv_download_size);
+            ll_play = itemView.findViewById(R.id.ll_play);
+            ll_download = itemView.findViewById(R.id.ll_download);
+            ll_delete = itemView.findViewById(R.id.ll_delete);
+            title = itemView.findViewById(R.id.txt_episode_title);
+            tv_download_size = itemView.findViewById(R.id.tv_download_size);
             iv_play = itemView.findViewById(R.id.iv_play);
             iv_buy = itemView.findViewById(R.id.iv_buy);
-            size = (TextView) itemView.findViewById(R.id.txt_episode_size);
+            size = itemView.findViewById(R.id.txt_episode_size);
 
             // The click listener must be set before the first tap. It is told about the tap first,
             // and only then is the playing flag moved onto this part.

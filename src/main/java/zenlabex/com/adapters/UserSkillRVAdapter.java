@@ -56,7 +56,7 @@ public class UserSkillRVAdapter extends RecyclerView.Adapter<UserSkillRVAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            linearLayout = (LinearLayout) view.findViewById(R.id.ll_container);
+            linearLayout = view.findViewById(R.id.ll_container);
             tv_skill_title =  view.findViewById(R.id.tv_skill_title);
             // A click passes the holder's current adapter position and the item at that position.
             // setOnItemClickListener must be called before any row is clicked, because the
