@@ -44,8 +44,7 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
     @Override
     public CoursePartsRVAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item, parent, false);
-        CoursePartsRVAdapter.MyViewHolder vh = new CoursePartsRVAdapter.MyViewHolder(itemView);
-        return vh;
+        return new CoursePartsRVAdapter.MyViewHolder(itemView);
     }
 
     @Override

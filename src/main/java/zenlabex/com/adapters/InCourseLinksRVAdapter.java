@@ -51,8 +51,7 @@ public class InCourseLinksRVAdapter extends RecyclerView.Adapter<InCourseLinksRV
     @Override
     public InCourseLinksRVAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_rv_in_course_link, parent, false);
-        InCourseLinksRVAdapter.MyViewHolder vh = new InCourseLinksRVAdapter.MyViewHolder(itemView);
-        return vh;
+        return new InCourseLinksRVAdapter.MyViewHolder(itemView);
     }
 
     @Override
