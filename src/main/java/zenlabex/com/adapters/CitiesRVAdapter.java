@@ -51,8 +51,8 @@ public class CitiesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        City classRoom = list.get(position);
-        viewHolder.tv_zone_name.setText(classRoom.getCity());
+        City city = list.get(position);
+        viewHolder.tv_zone_name.setText(city.getCity());
     }
 
     @Override
@@ -85,10 +85,10 @@ public class CitiesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return cityFilter;
     }
 
-    private Filter exampleFilter = new Filter() {
+    private Filter cityFilter = new Filter() {
 
         //Automatic on background thread
         @Override
@@ -99,12 +99,12 @@ public class CitiesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 filteredList.addAll(fullList);
             } else {
                 String filterPattern = charSequence.toString();
-                for (City classRoom : fullList) {
+                for (City city : fullList) {
                     // This is a case-sensitive substring test with no trimming. A query with a
                     // trailing space only matches names containing that space.
-                    if (classRoom.getCity().contains(filterPattern)
+                    if (city.getCity().contains(filterPattern)
                     ) {
-                        filteredList.add(classRoom);
+                        filteredList.add(city);
                     }
                 }
             }
