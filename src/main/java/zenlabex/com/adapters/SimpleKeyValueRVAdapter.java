@@ -100,12 +100,12 @@ implements Filterable
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return valueFilter;
     }
 
 
 
-    private final Filter exampleFilter = new Filter() {
+    private final Filter valueFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<SimpleKeyValue> filteredList = new ArrayList<>();
