@@ -44,14 +44,14 @@ public class VIPCategoriesSpAdapter extends ArrayAdapter<String> {
         // A fresh row is inflated on every call, and convertView is not reused.
         final View view = mInflater.inflate(mResource, parent, false);
 
-        TextViewBold offPercent = view.findViewById(R.id.tv_category_title);
-        final CourseCategory offItem = items.get(position);
+        TextViewBold categoryTitle = view.findViewById(R.id.tv_category_title);
+        final CourseCategory category = items.get(position);
 
-        offPercent.setText(offItem.getTitle());
+        categoryTitle.setText(category.getTitle());
 
         // Only drop-down rows report clicks, with the position and the category. The listener must
         // be set before the drop-down is opened.
-        view.setOnClickListener((view1) -> onItemClickListener.onItemClick(position, offItem));
+        view.setOnClickListener((view1) -> onItemClickListener.onItemClick(position, category));
 
         return view;
     }
@@ -67,8 +67,8 @@ public class VIPCategoriesSpAdapter extends ArrayAdapter<String> {
     private View createItemView(final int position, View convertView, ViewGroup parent) {
         final View view = mInflater.inflate(mResource, parent, false);
 
-        TextViewBold offPercent = view.findViewById(R.id.tv_category_title);
-        offPercent.setText(items.get(position).getTitle());
+        TextViewBold categoryTitle = view.findViewById(R.id.tv_category_title);
+        categoryTitle.setText(items.get(position).getTitle());
 
         return view;
     }
