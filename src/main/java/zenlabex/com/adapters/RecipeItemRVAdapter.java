@@ -94,7 +94,7 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(int position, RecipeItem onBoardingAnswer);
+        void onItemClick(int position, RecipeItem recipeItem);
     }
 
     public RecipeItemRVAdapter setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -107,7 +107,7 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnDeleteClickListener onDeleteClickListener;
 
     public interface OnDeleteClickListener {
-        void onDeleteClick(int position, RecipeItem onBoardingAnswer);
+        void onDeleteClick(int position, RecipeItem recipeItem);
     }
 
     public RecipeItemRVAdapter setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {
