@@ -29,11 +29,11 @@ public class OnBoardingAnswersSingleChoiceRVAdapter extends RecyclerView.Adapter
     private List<OnBoardingAnswer> list;
 
 
-    public OnBoardingAnswersSingleChoiceRVAdapter (Context c, List<OnBoardingAnswer> l) {
+    public OnBoardingAnswersSingleChoiceRVAdapter (Context context, List<OnBoardingAnswer> answers) {
 
-        context = c;
-        inflater = LayoutInflater.from(c);
-        list = l;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        list = answers;
 
 
     }

@@ -28,10 +28,10 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * The list is kept by reference, so deletions here also change the caller's list.
      */
-    public RecipeItemRVAdapter (Context c, List<RecipeItem> list) {
+    public RecipeItemRVAdapter (Context context, List<RecipeItem> list) {
 
-        context = c;
-        inflater = LayoutInflater.from(c);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         this.list = list;
 
     }

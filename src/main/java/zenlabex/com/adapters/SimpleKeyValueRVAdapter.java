@@ -31,9 +31,9 @@ implements Filterable
     private List<SimpleKeyValue> fullList;
 
 
-    public SimpleKeyValueRVAdapter(Context c, List<SimpleKeyValue> list) {
-        context = c;
-        inflater = LayoutInflater.from(c);
+    public SimpleKeyValueRVAdapter(Context context, List<SimpleKeyValue> list) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         this.simpleKeyValueList = list;
         // fullList is a private copy taken once, and every filter pass reads from it. Items added
         // to the caller's list afterwards are never searched.
