@@ -23,9 +23,9 @@ class ConsultingMessageRVAdapter(val context: Context?, private val consultingMe
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val inflater = LayoutInflater.from(context)
 
-            val contactView = inflater.inflate(R.layout.rv_item_consulting_message, parent, false)
+            val itemView = inflater.inflate(R.layout.rv_item_consulting_message, parent, false)
 
-            return ViewHolder(contactView)
+            return ViewHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

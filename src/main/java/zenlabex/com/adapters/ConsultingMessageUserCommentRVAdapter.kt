@@ -20,9 +20,9 @@ class ConsultingMessageUserCommentRVAdapter(val context: Context?, private val s
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val inflater = LayoutInflater.from(context)
 
-            val contactView = inflater.inflate(R.layout.rv_item_consulting_message_user_comment, parent, false)
+            val itemView = inflater.inflate(R.layout.rv_item_consulting_message_user_comment, parent, false)
 
-            return ViewHolder(contactView)
+            return ViewHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

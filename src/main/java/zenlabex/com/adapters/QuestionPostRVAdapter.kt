@@ -30,9 +30,9 @@ class QuestionPostRVAdapter(val context: Context?, private val postList: List<Po
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
 
-        val contactView = inflater.inflate(R.layout.rv_item_question_post, parent, false)
+        val itemView = inflater.inflate(R.layout.rv_item_question_post, parent, false)
 
-        return ViewHolder(contactView)
+        return ViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
