@@ -53,9 +53,9 @@ class SocialCategoryHorizontalRVAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // get the data according to position
-        val value: SimpleKeyValue = categories[position]
+        val category: SimpleKeyValue = categories[position]
         // set the category title
-        viewHolder.categoryTitle.text = value.value
+        viewHolder.categoryTitle.text = category.value
     }
 
     /**

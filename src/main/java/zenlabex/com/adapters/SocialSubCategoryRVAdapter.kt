@@ -52,9 +52,9 @@ class SocialSubCategoryRVAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // get the data according to position
-        val value: SimpleKeyValue = categories[position]
+        val category: SimpleKeyValue = categories[position]
         // set the sub category title
-        viewHolder.tv_title.text = value.value
+        viewHolder.tv_title.text = category.value
     }
 
     /**
