@@ -67,8 +67,8 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
         if (coursePart.getVideo() != null && !coursePart.getVideo().equals("")) {
             // The local copy is looked up by the last path segment, inside the app-specific
             // external files directory.
-            String videoUri = removeSlash(coursePart.getVideo());
-            File fileToCheck = new File(context.getExternalFilesDir(null), videoUri);
+            String videoFileName = removeSlash(coursePart.getVideo());
+            File fileToCheck = new File(context.getExternalFilesDir(null), videoFileName);
             //CHECK IF FILE IS DOWNLOADED BEFORE
             if (fileToCheck.exists()) {
                 holder.ll_download.setVisibility(View.GONE);
