@@ -79,9 +79,9 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        CourseCategory course = courseCategories.get(position);
-        holder.title.setText(course.getTitle());
-        Log.e("CATEGORY", Constants.imageUri + "categories/small/" + course.getImage());
+        CourseCategory category = courseCategories.get(position);
+        holder.title.setText(category.getTitle());
+        Log.e("CATEGORY", Constants.imageUri + "categories/small/" + category.getImage());
 
 
         // DrawableCompat.wrap lets setTint apply on all API levels.
