@@ -55,11 +55,11 @@ public class RectangleRVAdapter extends RecyclerView.Adapter<RectangleRVAdapter.
         holder.title.setText(item.getTitle());
 
         //set background color
-        Drawable d = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.bg_btn_success));
+        Drawable background = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.bg_btn_success));
         // A new color is drawn at each bind, so a row's color is not tied to its item and can
         // change when the row is rebound.
-        DrawableCompat.setTint(d, context.getResources().getColor(bgColors[new Random().nextInt(9)]));
-        holder.rl_category_container.setBackground(d);
+        DrawableCompat.setTint(background, context.getResources().getColor(bgColors[new Random().nextInt(9)]));
+        holder.rl_category_container.setBackground(background);
 
         Picasso.get()
                 .load(item.getImageURL())
