@@ -125,8 +125,8 @@ public class SocialQuestionRVAdapter extends RecyclerView.Adapter<SocialQuestion
     /**
      * Each setter returns this, so all three can be chained after the constructor.
      */
-    public SocialQuestionRVAdapter setOnAnswerClickListener(SocialQuestionRVAdapter.OnAnswerClickListener onItemClickListener) {
-        this.onAnswerClickListener = onItemClickListener;
+    public SocialQuestionRVAdapter setOnAnswerClickListener(SocialQuestionRVAdapter.OnAnswerClickListener onAnswerClickListener) {
+        this.onAnswerClickListener = onAnswerClickListener;
         return this;
     }
 
@@ -137,8 +137,8 @@ public class SocialQuestionRVAdapter extends RecyclerView.Adapter<SocialQuestion
         void onItemClick(int position, CircleItem circleItem);
     }
 
-    public SocialQuestionRVAdapter setOnQuestionOwnerClickListener(SocialQuestionRVAdapter.OnQuestionOwnerClickListener onItemClickListener) {
-        this.onQuestionOwnerClickListener = onItemClickListener;
+    public SocialQuestionRVAdapter setOnQuestionOwnerClickListener(SocialQuestionRVAdapter.OnQuestionOwnerClickListener onQuestionOwnerClickListener) {
+        this.onQuestionOwnerClickListener = onQuestionOwnerClickListener;
         return this;
     }
 
