@@ -64,8 +64,8 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAd
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_category_title);
-            ll_category_container = (RelativeLayout) itemView.findViewById(R.id.ll_category_container);
+            title = itemView.findViewById(R.id.tv_category_title);
+            ll_category_container = itemView.findViewById(R.id.ll_category_container);
             itemView.setOnClickListener((View v) -> onItemClickListener.onItemClick(getAdapterPosition(), courseCategories.get(getAdapterPosition())));
 
         }
@@ -79,9 +79,9 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        CourseCategory course = courseCategories.get(position);
-        holder.title.setText(course.getTitle());
-        Log.e("CATEGORY", Constants.imageUri + "categories/small/" + course.getImage());
+        CourseCategory category = courseCategories.get(position);
+        holder.title.setText(category.getTitle());
+        Log.e("CATEGORY", Constants.imageUri + "categories/small/" + category.getImage());
 
 
         // DrawableCompat.wrap lets setTint apply on all API levels.

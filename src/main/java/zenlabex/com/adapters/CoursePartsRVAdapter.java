@@ -44,8 +44,7 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
     @Override
     public CoursePartsRVAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item, parent, false);
-        CoursePartsRVAdapter.MyViewHolder vh = new CoursePartsRVAdapter.MyViewHolder(itemView);
-        return vh;
+        return new CoursePartsRVAdapter.MyViewHolder(itemView);
     }
 
     @Override
@@ -68,8 +67,8 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
         if (coursePart.getVideo() != null && !coursePart.getVideo().equals("")) {
             // The local copy is looked up by the last path segment, inside the app-specific
             // external files directory.
-            String videoUri = removeSlash(coursePart.getVideo());
-            File fileToCheck = new File(context.getExternalFilesDir(null), videoUri);
+            String videoFileName = removeSlash(coursePart.getVideo());
+            File fileToCheck = new File(context.getExternalFilesDir(null), videoFileName);
             //CHECK IF FILE IS DOWNLOADED BEFORE
             if (fileToCheck.exists()) {
                 holder.ll_download.setVisibility(View.GONE);
@@ -126,14 +125,14 @@ public class CoursePartsRVAdapter extends RecyclerView.Adapter<CoursePartsRVAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ll_play = (LinearLayout) itemView.findViewById(R.id.ll_play);
-            ll_download = (LinearLayout) itemView.findViewById(R.id.ll_download);
-            ll_delete = (LinearLayout) itemView.findViewById(R.id.ll_delete);
-            title = (TextView) itemView.findViewById(R.id.txt_episode_title);
-            tv_download_size = (TextView) itemView.findViewById(R.id.tv_download_size);
+            ll_play = itemView.findViewById(R.id.ll_play);
+            ll_download = itemView.findViewById(R.id.ll_download);
+            ll_delete = itemView.findViewById(R.id.ll_delete);
+            title = itemView.findViewById(R.id.txt_episode_title);
+            tv_download_size = itemView.findViewById(R.id.tv_download_size);
             iv_play = itemView.findViewById(R.id.iv_play);
             iv_buy = itemView.findViewById(R.id.iv_buy);
-            size = (TextView) itemView.findViewById(R.id.txt_episode_size);
+            size = itemView.findViewById(R.id.txt_episode_size);
 
             // The click listener must be set before the first tap. It is told about the tap first,
             // and only then is the playing flag moved onto this part.

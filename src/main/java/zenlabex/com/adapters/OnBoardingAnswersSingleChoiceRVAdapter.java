@@ -29,11 +29,11 @@ public class OnBoardingAnswersSingleChoiceRVAdapter extends RecyclerView.Adapter
     private List<OnBoardingAnswer> list;
 
 
-    public OnBoardingAnswersSingleChoiceRVAdapter (Context c, List<OnBoardingAnswer> l) {
+    public OnBoardingAnswersSingleChoiceRVAdapter (Context context, List<OnBoardingAnswer> answers) {
 
-        context = c;
-        inflater = LayoutInflater.from(c);
-        list = l;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        list = answers;
 
 
     }
@@ -43,8 +43,7 @@ public class OnBoardingAnswersSingleChoiceRVAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.layout_rv_on_boarding_answer_item, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

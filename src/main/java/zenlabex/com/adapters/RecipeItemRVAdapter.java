@@ -28,10 +28,10 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * The list is kept by reference, so deletions here also change the caller's list.
      */
-    public RecipeItemRVAdapter (Context c, List<RecipeItem> list) {
+    public RecipeItemRVAdapter (Context context, List<RecipeItem> list) {
 
-        context = c;
-        inflater = LayoutInflater.from(c);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         this.list = list;
 
     }
@@ -41,8 +41,7 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.layout_rv_recipe_item, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(int position, RecipeItem onBoardingAnswer);
+        void onItemClick(int position, RecipeItem recipeItem);
     }
 
     public RecipeItemRVAdapter setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -108,7 +107,7 @@ public class RecipeItemRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnDeleteClickListener onDeleteClickListener;
 
     public interface OnDeleteClickListener {
-        void onDeleteClick(int position, RecipeItem onBoardingAnswer);
+        void onDeleteClick(int position, RecipeItem recipeItem);
     }
 
     public RecipeItemRVAdapter setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {

@@ -31,9 +31,9 @@ implements Filterable
     private List<SimpleKeyValue> fullList;
 
 
-    public SimpleKeyValueRVAdapter(Context c, List<SimpleKeyValue> list) {
-        context = c;
-        inflater = LayoutInflater.from(c);
+    public SimpleKeyValueRVAdapter(Context context, List<SimpleKeyValue> list) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         this.simpleKeyValueList = list;
         // fullList is a private copy taken once, and every filter pass reads from it. Items added
         // to the caller's list afterwards are never searched.
@@ -46,8 +46,7 @@ implements Filterable
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.rv_item_simple_key_value, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -101,12 +100,12 @@ implements Filterable
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return valueFilter;
     }
 
 
 
-    private final Filter exampleFilter = new Filter() {
+    private final Filter valueFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<SimpleKeyValue> filteredList = new ArrayList<>();
