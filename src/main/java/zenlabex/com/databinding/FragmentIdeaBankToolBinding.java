@@ -78,19 +78,19 @@ public final class FragmentIdeaBankToolBinding implements ViewBinding {
     // found, so the exception below can name it.
     missingId: {
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      NestedScrollView llContainer = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class FragmentIdeaBankToolBinding implements ViewBinding {
       LinearLayout mainContent = (LinearLayout) rootView;
 
       id = R.id.rv_ideas;
-      RecyclerView rvIdeas = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvIdeas = rootView.findViewById(id);
       if (rvIdeas == null) {
         break missingId;
       }

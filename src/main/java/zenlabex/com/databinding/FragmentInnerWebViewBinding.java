@@ -94,19 +94,19 @@ public final class FragmentInnerWebViewBinding implements ViewBinding {
     // the earliest in this sequence is reported.
     missingId: {
       id = R.id.fab_fultn;
-      LinearLayout fabFultn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fabFultn = rootView.findViewById(id);
       if (fabFultn == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class FragmentInnerWebViewBinding implements ViewBinding {
       id = R.id.pb_loading;
       // Each cast expects the layout to declare this exact type or a subtype. Any other type
       // throws ClassCastException rather than the missing-view exception.
-      AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) rootView.findViewById(id);
+      AVLoadingIndicatorView pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.ssss;
-      TextViewBold ssss = (TextViewBold) rootView.findViewById(id);
+      TextViewBold ssss = rootView.findViewById(id);
       if (ssss == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextViewBold tvTitle = (TextViewBold) rootView.findViewById(id);
+      TextViewBold tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_content;
-      WebView wvContent = (WebView) rootView.findViewById(id);
+      WebView wvContent = rootView.findViewById(id);
       if (wvContent == null) {
         break missingId;
       }

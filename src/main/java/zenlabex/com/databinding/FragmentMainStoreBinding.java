@@ -69,19 +69,19 @@ public final class FragmentMainStoreBinding implements ViewBinding {
     // Exiting this block early leaves id holding the failed lookup's id for the error message.
     missingId: {
       id = R.id.rv_offs;
-      RecyclerView rvOffs = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvOffs = rootView.findViewById(id);
       if (rvOffs == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.sssssss;
-      LinearLayout sssssss = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sssssss = rootView.findViewById(id);
       if (sssssss == null) {
         break missingId;
       }

@@ -154,49 +154,49 @@ public final class FragmentMessagesBinding implements ViewBinding {
     // missing, only the first in this order is named.
     missingId: {
       id = R.id.btn_buy_vip;
-      ButtonBold btnBuyVip = (ButtonBold) rootView.findViewById(id);
+      ButtonBold btnBuyVip = rootView.findViewById(id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
       id = R.id.fab_fultn;
-      LinearLayout fabFultn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fabFultn = rootView.findViewById(id);
       if (fabFultn == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_consultant_messages_tab;
-      LinearLayout llConsultantMessagesTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsultantMessagesTab = rootView.findViewById(id);
       if (llConsultantMessagesTab == null) {
         break missingId;
       }
 
       id = R.id.ll_consulting_messages;
-      LinearLayout llConsultingMessages = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsultingMessages = rootView.findViewById(id);
       if (llConsultingMessages == null) {
         break missingId;
       }
 
       id = R.id.ll_general_messages_tab;
-      LinearLayout llGeneralMessagesTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llGeneralMessagesTab = rootView.findViewById(id);
       if (llGeneralMessagesTab == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_public_messages;
-      LinearLayout llPublicMessages = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPublicMessages = rootView.findViewById(id);
       if (llPublicMessages == null) {
         break missingId;
       }
@@ -208,49 +208,49 @@ public final class FragmentMessagesBinding implements ViewBinding {
       id = R.id.rl_loading;
       // Each cast assumes the layout declares this exact type or a subtype. A mismatch throws
       // ClassCastException instead of the missing-view exception.
-      RelativeLayout rlLoading = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlLoading = rootView.findViewById(id);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_no_consulting_message;
-      RelativeLayout rlNoConsultingMessage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNoConsultingMessage = rootView.findViewById(id);
       if (rlNoConsultingMessage == null) {
         break missingId;
       }
 
       id = R.id.rl_no_message;
-      RelativeLayout rlNoMessage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNoMessage = rootView.findViewById(id);
       if (rlNoMessage == null) {
         break missingId;
       }
 
       id = R.id.rv_consulting_messages;
-      RecyclerView rvConsultingMessages = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvConsultingMessages = rootView.findViewById(id);
       if (rvConsultingMessages == null) {
         break missingId;
       }
 
       id = R.id.rv_public_messages;
-      RecyclerView rvPublicMessages = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPublicMessages = rootView.findViewById(id);
       if (rvPublicMessages == null) {
         break missingId;
       }
 
       id = R.id.ssss;
-      TextViewBold ssss = (TextViewBold) rootView.findViewById(id);
+      TextViewBold ssss = rootView.findViewById(id);
       if (ssss == null) {
         break missingId;
       }
 
       id = R.id.tvb_consultant_messages_tab_title;
-      TextViewBold tvbConsultantMessagesTabTitle = (TextViewBold) rootView.findViewById(id);
+      TextViewBold tvbConsultantMessagesTabTitle = rootView.findViewById(id);
       if (tvbConsultantMessagesTabTitle == null) {
         break missingId;
       }
 
       id = R.id.tvb_general_messages_tab_title;
-      TextViewBold tvbGeneralMessagesTabTitle = (TextViewBold) rootView.findViewById(id);
+      TextViewBold tvbGeneralMessagesTabTitle = rootView.findViewById(id);
       if (tvbGeneralMessagesTabTitle == null) {
         break missingId;
       }
@@ -270,7 +270,7 @@ public final class FragmentMessagesBinding implements ViewBinding {
       }
 
       id = R.id.wv_content;
-      WebView wvContent = (WebView) rootView.findViewById(id);
+      WebView wvContent = rootView.findViewById(id);
       if (wvContent == null) {
         break missingId;
       }

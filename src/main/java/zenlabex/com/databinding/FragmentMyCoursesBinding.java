@@ -73,13 +73,13 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
     // The first missing view ends the block, leaving its id in id for the exception below.
     missingId: {
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_has_no_course;
-      LinearLayout llHasNoCourse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHasNoCourse = rootView.findViewById(id);
       if (llHasNoCourse == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
       id = R.id.pb_loading;
       // Cast to ProgressBar. If pb_loading is declared as another view type in this layout, it
       // throws ClassCastException.
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_my_courses;
-      RecyclerView rvMyCourses = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMyCourses = rootView.findViewById(id);
       if (rvMyCourses == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class FragmentMyLessonsBinding implements ViewBinding {
     // Lookups stop at the first miss; id then names that view in the exception below.
     missingId: {
       id = R.id.avi;
-      AVLoadingIndicatorView avi = (AVLoadingIndicatorView) rootView.findViewById(id);
+      AVLoadingIndicatorView avi = rootView.findViewById(id);
       if (avi == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView2 = rootView.findViewById(id);
       if (recyclerView2 == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class FragmentSavedConsultingMessagesBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      NestedScrollView llContainer = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class FragmentSavedConsultingMessagesBinding implements ViewBinding
       LinearLayout mainContent = (LinearLayout) rootView;
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_consulting_messages;
-      RecyclerView rvConsultingMessages = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvConsultingMessages = rootView.findViewById(id);
       if (rvConsultingMessages == null) {
         break missingId;
       }

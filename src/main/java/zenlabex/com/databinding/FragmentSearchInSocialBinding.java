@@ -78,25 +78,25 @@ public final class FragmentSearchInSocialBinding implements ViewBinding {
       id = R.id.et_search_input;
       // The cast requires the customWidgets EditText. A view of another class with this id throws
       // ClassCastException.
-      EditText etSearchInput = (EditText) rootView.findViewById(id);
+      EditText etSearchInput = rootView.findViewById(id);
       if (etSearchInput == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_searched_courses;
-      RecyclerView rvSearchedCourses = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSearchedCourses = rootView.findViewById(id);
       if (rvSearchedCourses == null) {
         break missingId;
       }

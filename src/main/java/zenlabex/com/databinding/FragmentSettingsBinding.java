@@ -77,13 +77,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      NestedScrollView llContainer = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // Lookups run in field order. Reordering them changes which id gets reported when several
       // are missing.
       id = R.id.ll_direct_message_to_support;
-      LinearLayout llDirectMessageToSupport = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDirectMessageToSupport = rootView.findViewById(id);
       if (llDirectMessageToSupport == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }

@@ -213,7 +213,7 @@ public final class FragmentSocialBinding implements ViewBinding {
       }
 
       id = R.id.et_search_questions;
-      EditText etSearchQuestions = (EditText) rootView.findViewById(id);
+      EditText etSearchQuestions = rootView.findViewById(id);
       if (etSearchQuestions == null) {
         break missingId;
       }
@@ -221,103 +221,103 @@ public final class FragmentSocialBinding implements ViewBinding {
       id = R.id.fab_add;
       // A view with this id that is not a FloatingActionButton throws ClassCastException here
       // rather than the missing-view message.
-      FloatingActionButton fabAdd = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton fabAdd = rootView.findViewById(id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.fab_mic;
-      FloatingActionButton fabMic = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton fabMic = rootView.findViewById(id);
       if (fabMic == null) {
         break missingId;
       }
 
       id = R.id.fab_question_post;
-      FloatingActionButton fabQuestionPost = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton fabQuestionPost = rootView.findViewById(id);
       if (fabQuestionPost == null) {
         break missingId;
       }
 
       id = R.id.ll_categories_questions;
-      LinearLayout llCategoriesQuestions = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCategoriesQuestions = rootView.findViewById(id);
       if (llCategoriesQuestions == null) {
         break missingId;
       }
 
       id = R.id.ll_coming_soon;
-      LinearLayout llComingSoon = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llComingSoon = rootView.findViewById(id);
       if (llComingSoon == null) {
         break missingId;
       }
 
       id = R.id.ll_course_categories;
-      LinearLayout llCourseCategories = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCourseCategories = rootView.findViewById(id);
       if (llCourseCategories == null) {
         break missingId;
       }
 
       id = R.id.ll_courses_container;
-      LinearLayout llCoursesContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCoursesContainer = rootView.findViewById(id);
       if (llCoursesContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_courses_tab;
-      LinearLayout llCoursesTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCoursesTab = rootView.findViewById(id);
       if (llCoursesTab == null) {
         break missingId;
       }
 
       id = R.id.ll_my_courses;
-      LinearLayout llMyCourses = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyCourses = rootView.findViewById(id);
       if (llMyCourses == null) {
         break missingId;
       }
 
       id = R.id.ll_new_question;
-      LinearLayout llNewQuestion = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNewQuestion = rootView.findViewById(id);
       if (llNewQuestion == null) {
         break missingId;
       }
 
       id = R.id.ll_question_post;
-      LinearLayout llQuestionPost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llQuestionPost = rootView.findViewById(id);
       if (llQuestionPost == null) {
         break missingId;
       }
 
       id = R.id.ll_questions_container;
-      LinearLayout llQuestionsContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llQuestionsContainer = rootView.findViewById(id);
       if (llQuestionsContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_questions_tab;
-      LinearLayout llQuestionsTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llQuestionsTab = rootView.findViewById(id);
       if (llQuestionsTab == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_tabs;
-      LinearLayout llTabs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTabs = rootView.findViewById(id);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar;
-      LinearLayout llToolbar = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llToolbar = rootView.findViewById(id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.lyt_mic;
-      LinearLayout lytMic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lytMic = rootView.findViewById(id);
       if (lytMic == null) {
         break missingId;
       }
@@ -327,56 +327,56 @@ public final class FragmentSocialBinding implements ViewBinding {
       LinearLayout mainContent = (LinearLayout) rootView;
 
       id = R.id.rl_loading;
-      RelativeLayout rlLoading = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlLoading = rootView.findViewById(id);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_most_sales_courses;
-      RecyclerView rvMostSalesCourses = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMostSalesCourses = rootView.findViewById(id);
       if (rvMostSalesCourses == null) {
         break missingId;
       }
 
       id = R.id.rv_new_courses;
-      RecyclerView rvNewCourses = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvNewCourses = rootView.findViewById(id);
       if (rvNewCourses == null) {
         break missingId;
       }
 
       id = R.id.rv_questions;
-      RecyclerView rvQuestions = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvQuestions = rootView.findViewById(id);
       if (rvQuestions == null) {
         break missingId;
       }
 
       id = R.id.rv_top_users;
-      RecyclerView rvTopUsers = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTopUsers = rootView.findViewById(id);
       if (rvTopUsers == null) {
         break missingId;
       }
 
       // If several views in the tree share this id, findViewById returns only one of them.
       id = R.id.ssss;
-      TextViewBold ssss = (TextViewBold) rootView.findViewById(id);
+      TextViewBold ssss = rootView.findViewById(id);
       if (ssss == null) {
         break missingId;
       }
 
       id = R.id.sv_container;
-      ScrollView svContainer = (ScrollView) rootView.findViewById(id);
+      ScrollView svContainer = rootView.findViewById(id);
       if (svContainer == null) {
         break missingId;
       }
 
       id = R.id.tvb_courses_tab_title;
-      TextViewExtraBold tvbCoursesTabTitle = (TextViewExtraBold) rootView.findViewById(id);
+      TextViewExtraBold tvbCoursesTabTitle = rootView.findViewById(id);
       if (tvbCoursesTabTitle == null) {
         break missingId;
       }
 
       id = R.id.tvb_questions_tab_title;
-      TextViewExtraBold tvbQuestionsTabTitle = (TextViewExtraBold) rootView.findViewById(id);
+      TextViewExtraBold tvbQuestionsTabTitle = rootView.findViewById(id);
       if (tvbQuestionsTabTitle == null) {
         break missingId;
       }

@@ -99,25 +99,25 @@ public final class FragmentSocialCategoriesBinding implements ViewBinding {
       id = R.id.fab_fultn;
       // The cast requires a LinearLayout under this id. Any other view type throws
       // ClassCastException instead of the missing-view message.
-      LinearLayout fabFultn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fabFultn = rootView.findViewById(id);
       if (fabFultn == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      NestedScrollView llContainer = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_page_container;
-      LinearLayout llPageContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPageContainer = rootView.findViewById(id);
       if (llPageContainer == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class FragmentSocialCategoriesBinding implements ViewBinding {
       LinearLayout mainContent = (LinearLayout) rootView;
 
       id = R.id.rv_social_categories;
-      RecyclerView rvSocialCategories = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSocialCategories = rootView.findViewById(id);
       if (rvSocialCategories == null) {
         break missingId;
       }
 
       id = R.id.rv_sub_categories;
-      RecyclerView rvSubCategories = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSubCategories = rootView.findViewById(id);
       if (rvSubCategories == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class FragmentSocialCategoriesBinding implements ViewBinding {
       // R.id values are shared across layouts, but findViewById searches only this root's tree, so
       // only this layout's view is bound.
       id = R.id.ssss;
-      TextViewBold ssss = (TextViewBold) rootView.findViewById(id);
+      TextViewBold ssss = rootView.findViewById(id);
       if (ssss == null) {
         break missingId;
       }
