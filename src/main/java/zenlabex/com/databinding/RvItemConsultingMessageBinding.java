@@ -80,7 +80,6 @@ public final class RvItemConsultingMessageBinding implements ViewBinding {
 
   @NonNull
   public static RvItemConsultingMessageBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each lookup, so a break leaves it naming the first absent view. The views
     // after it are not searched.

@@ -64,7 +64,6 @@ public final class RvItemConsultingMessageUserCommentBinding implements ViewBind
 
   @NonNull
   public static RvItemConsultingMessageUserCommentBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order, and the first null stops the search with id still naming that
     // view.

@@ -77,7 +77,6 @@ public final class RvItemCourseHorizontalCardBinding implements ViewBinding {
 
   @NonNull
   public static RvItemCourseHorizontalCardBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       // linear is the root itself, cast rather than looked up. It is the same object getRoot()

@@ -67,7 +67,6 @@ public final class RvItemDirectMessageBinding implements ViewBinding {
 
   @NonNull
   public static RvItemDirectMessageBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The search order follows the fields. If ll_is_from_user and tv_user_message are both absent,
     // only ll_is_from_user is reported.

@@ -63,7 +63,6 @@ public final class RvItemIdeaBinding implements ViewBinding {
 
   @NonNull
   public static RvItemIdeaBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each id is stored before its lookup, so after a break, id names the first view not found.
     missingId: {

@@ -114,7 +114,6 @@ public final class RvItemQuestionPostBinding implements ViewBinding {
 
   @NonNull
   public static RvItemQuestionPostBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The thirteen lookups stop at the first missing view. If tv_caption and tv_views_count are
     // both absent, only tv_caption is reported, since it is searched first.

@@ -59,7 +59,6 @@ public final class RvItemSimpleKeyValueBinding implements ViewBinding {
 
   @NonNull
   public static RvItemSimpleKeyValueBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // ivBullet is searched first, so if both views are absent, iv_bullet is the one named.
     missingId: {

@@ -57,7 +57,6 @@ public final class RvItemSocialCategoryBinding implements ViewBinding {
 
   @NonNull
   public static RvItemSocialCategoryBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is assigned before each lookup so the failure branch can name the first absent view.
     missingId: {
