@@ -18,7 +18,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Typed references to the views of fragment_home_v2. Its root is a RelativeLayout, not a
- * LinearLayout like the other bindings in this package.
+ * LinearLayout like most other bindings in this package.
  */
 public final class FragmentHomeV2Binding implements ViewBinding {
   @NonNull

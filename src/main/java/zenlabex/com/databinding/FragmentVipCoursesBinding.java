@@ -164,7 +164,7 @@ public final class FragmentVipCoursesBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other screens, the root is not exposed as a field. The cast still throws
+      // Unlike some other screens, the root is not exposed as a field. The cast still throws
       // ClassCastException if the root is not a LinearLayout.
       return new FragmentVipCoursesBinding((LinearLayout) rootView, llBuyVip, llBuyVipBtn,
           llCategories, pbLoading, rlBasket, rvPremiumCategories, rvVipCosts, rvVipCourses,

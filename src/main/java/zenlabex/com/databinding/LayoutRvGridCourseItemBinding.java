@@ -14,7 +14,7 @@ import zenlabex.com.R;
 import zenlabex.com.customWidgets.TextView;
 
 /**
- * Binding for layout_rv_grid_course_item. It needs a LinearLayout root plus six views found by id;
+ * Binding for layout_rv_grid_course_item. It needs a LinearLayout root plus seven views found by id;
  * any one missing fails the whole bind.
  */
 public final class LayoutRvGridCourseItemBinding implements ViewBinding {

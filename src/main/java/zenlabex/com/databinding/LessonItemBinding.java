@@ -80,11 +80,11 @@ public final class LessonItemBinding implements ViewBinding {
 
   @NonNull
   public static LessonItemBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first required view that is missing.
-    LinearLayout linear = (LinearLayout) rootView;
-
     // The root is cast to LinearLayout before any lookup. A root of another type fails with
     // ClassCastException even when a child view is also missing.
+    LinearLayout linear = (LinearLayout) rootView;
+
+    // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.ll_free_vip_course;

@@ -45,7 +45,7 @@ public final class RvItemAllDirectMessageBinding implements ViewBinding {
 
   @NonNull
   public static RvItemAllDirectMessageBinding bind(@NonNull View rootView) {
-    // Unlike the other bind methods, the null check on the root is explicit, giving a
+    // The null check on the root is explicit, giving a
     // NullPointerException with the message "rootView".
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -61,7 +61,7 @@ public final class RvItemSocialCategoryBinding implements ViewBinding {
     // id is assigned before each lookup so the failure branch can name the first absent view.
     missingId: {
       id = R.id.ll_container;
-      // This looks only up the id. A view of another class under ll_container throws
+      // This looks up the id only. A view of another class under ll_container throws
       // ClassCastException on assignment.
       LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
