@@ -57,12 +57,11 @@ public final class RvItemSocialCategoryBinding implements ViewBinding {
 
   @NonNull
   public static RvItemSocialCategoryBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is assigned before each lookup so the failure branch can name the first absent view.
     missingId: {
       id = R.id.ll_container;
-      // This looks only up the id. A view of another class under ll_container throws
+      // This looks up the id only. A view of another class under ll_container throws
       // ClassCastException on assignment.
       LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
