@@ -58,12 +58,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MainActivityV4 : AppCompatActivity() {
-    private var mUM: ValueCallback<Uri>? = null
-    private var mUMA: ValueCallback<Array<Uri>>? = null
-    private var mCM: String? = null
-    private var asw_file_path: ValueCallback<Array<Uri>>? = null
-    private var asw_vcam_message: String? = null
-    private var asw_pcam_message: String? = null
+    private var uploadMessage: ValueCallback<Uri>? = null
+    private var uploadMessages: ValueCallback<Array<Uri>>? = null
+    private var cameraPhotoPath: String? = null
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var videoCapturePath: String? = null
+    private var photoCapturePath: String? = null
     lateinit private var binding: ActivityMainV4Binding
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var userDao: UserDao
@@ -88,10 +88,10 @@ class MainActivityV4 : AppCompatActivity() {
                 window.statusBarColor = resources.getColor(R.color.colorPrimary)
                 var results: Array<Uri>? = null
                 if (resultCode == RESULT_CANCELED && requestCode == CCC) {
-                    asw_file_path!!.onReceiveValue(null)
+                    filePathCallback!!.onReceiveValue(null)
                     return
                 } else if (resultCode == RESULT_OK) {
-                    if (asw_file_path == null) return
+                    if (filePathCallback == null) return
                     var ClipData: ClipData?
                     var dataString: String?
                     try {
@@ -102,15 +102,15 @@ class MainActivityV4 : AppCompatActivity() {
                         dataString = null
                     }
                     if (ClipData == null && dataString == null &&
-                        !(asw_pcam_message == null && asw_vcam_message == null)
+                        !(photoCapturePath == null && videoCapturePath == null)
                     ) {
                         val filePath =
-                            if (asw_pcam_message != null &&
-                                (asw_vcam_message == null || File(asw_pcam_message!!.removeRange(0, 5)).length() > 0)
+                            if (photoCapturePath != null &&
+                                (videoCapturePath == null || File(photoCapturePath!!.removeRange(0, 5)).length() > 0)
                             ) {
-                                "file:" + getRightAngleImage(asw_pcam_message!!.removeRange(0, 5))
+                                "file:" + getRightAngleImage(photoCapturePath!!.removeRange(0, 5))
                             } else {
-                                asw_vcam_message
+                                videoCapturePath
                             }
                         results = arrayOf(Uri.parse(filePath))
                     } else {
@@ -130,28 +130,28 @@ class MainActivityV4 : AppCompatActivity() {
                         results = arrayOf(Uri.parse(dataString))
                     }
                 }
-                asw_file_path!!.onReceiveValue(results)
-                asw_file_path = null
+                filePathCallback!!.onReceiveValue(results)
+                filePathCallback = null
             } else if (requestCode == CCC) {
-                if (mUM == null) return
+                if (uploadMessage == null) return
                 val result =
                     if (intent == null || resultCode != RESULT_OK) {
                         null
                     } else {
                         intent.data
                     }
-                mUM!!.onReceiveValue(result)
-                mUM = null
+                uploadMessage!!.onReceiveValue(result)
+                uploadMessage = null
             }
         } else if (Build.VERSION.SDK_INT >= 21) {
             var results: Array<Uri>? = null
             if (resultCode == RESULT_OK && requestCode == FCR) {
-                if (mUMA == null) {
+                if (uploadMessages == null) {
                     return
                 }
                 if (intent == null) {
-                    if (mCM != null) {
-                        results = arrayOf(Uri.parse(mCM))
+                    if (cameraPhotoPath != null) {
+                        results = arrayOf(Uri.parse(cameraPhotoPath))
                     }
                 } else {
                     val dataString = intent.dataString
@@ -160,10 +160,10 @@ class MainActivityV4 : AppCompatActivity() {
                     }
                 }
             }
-            mUMA!!.onReceiveValue(results)
-            mUMA = null
+            uploadMessages!!.onReceiveValue(results)
+            uploadMessages = null
         } else if (requestCode == FCR) {
-            if (mUM == null) {
+            if (uploadMessage == null) {
                 return
             }
             val result =
@@ -173,8 +173,8 @@ class MainActivityV4 : AppCompatActivity() {
                     val dataString = intent.data
                     dataString
                 }
-            mUM!!.onReceiveValue(result)
-            mUM = null
+            uploadMessage!!.onReceiveValue(result)
+            uploadMessage = null
         }
 
     }
@@ -348,11 +348,11 @@ class MainActivityV4 : AppCompatActivity() {
                         PackageManager.PERMISSION_GRANTED
                     ) {
 
-                        if (mUMA != null) {
-                            mUMA!!.onReceiveValue(null)
+                        if (uploadMessages != null) {
+                            uploadMessages!!.onReceiveValue(null)
                         }
 
-                        asw_file_path = filePathCb
+                        filePathCallback = filePathCb
 
 
                         var takePictureIntent: Intent? = null
@@ -397,14 +397,14 @@ class MainActivityV4 : AppCompatActivity() {
                                 var photoFile: File? = null
                                 try {
                                     photoFile = create_image()
-                                    takePictureIntent.putExtra("PhotoPath", asw_pcam_message)
+                                    takePictureIntent.putExtra("PhotoPath", photoCapturePath)
                                 } catch (ex: IOException) {
                                     // Error occurred while creating the File
                                     Log.e("FragmentActivity.TAG", "Image file creation failed", ex)
                                 }
                                 // Continue only if the File was successfully created
                                 if (photoFile != null) {
-                                    asw_pcam_message = "file:" + photoFile.absolutePath
+                                    photoCapturePath = "file:" + photoFile.absolutePath
                                     takePictureIntent.putExtra(
                                         MediaStore.EXTRA_OUTPUT,
                                         Uri.fromFile(photoFile),
@@ -424,7 +424,7 @@ class MainActivityV4 : AppCompatActivity() {
                                     Log.e("FragmentActivity.TAG", "Video file creation failed", ex)
                                 }
                                 if (videoFile != null) {
-                                    asw_vcam_message = "file:" + videoFile.absolutePath
+                                    videoCapturePath = "file:" + videoFile.absolutePath
                                     takeVideoIntent.putExtra(
                                         MediaStore.EXTRA_OUTPUT,
                                         Uri.fromFile(videoFile),
@@ -467,7 +467,7 @@ class MainActivityV4 : AppCompatActivity() {
                     acceptType: String?,
                     capture: String?,
                 ) {
-                    mUM = uploadMsg
+                    uploadMessage = uploadMsg
                     val i = Intent(Intent.ACTION_GET_CONTENT)
                     i.addCategory(Intent.CATEGORY_OPENABLE)
                     i.type = "*/*"
