@@ -69,8 +69,8 @@ class MainActivityV4 : AppCompatActivity() {
     private lateinit var userDao: UserDao
 
     companion object {
-        private const val CCC = 2
-        private const val FCR = 1
+        private const val CAPTURE_CHOOSER_REQUEST_CODE = 2
+        private const val FILE_CHOOSER_REQUEST_CODE = 1
         private const val CDC = 3
         private val TAG: String = MainActivityV4::class.java.simpleName
     }
@@ -81,13 +81,13 @@ class MainActivityV4 : AppCompatActivity() {
         intent: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (requestCode == CCC) {
+        if (requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
             Log.e("WHERE", "onActivityResult  CCC")
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = resources.getColor(R.color.colorPrimary)
                 var results: Array<Uri>? = null
-                if (resultCode == RESULT_CANCELED && requestCode == CCC) {
+                if (resultCode == RESULT_CANCELED && requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
                     filePathCallback!!.onReceiveValue(null)
                     return
                 } else if (resultCode == RESULT_OK) {
@@ -132,7 +132,7 @@ class MainActivityV4 : AppCompatActivity() {
                 }
                 filePathCallback!!.onReceiveValue(results)
                 filePathCallback = null
-            } else if (requestCode == CCC) {
+            } else if (requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
                 if (uploadMessage == null) return
                 val result =
                     if (intent == null || resultCode != RESULT_OK) {
@@ -143,9 +143,9 @@ class MainActivityV4 : AppCompatActivity() {
                 uploadMessage!!.onReceiveValue(result)
                 uploadMessage = null
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             var results: Array<Uri>? = null
-            if (resultCode == RESULT_OK && requestCode == FCR) {
+            if (resultCode == RESULT_OK && requestCode == FILE_CHOOSER_REQUEST_CODE) {
                 if (uploadMessages == null) {
                     return
                 }
@@ -162,7 +162,7 @@ class MainActivityV4 : AppCompatActivity() {
             }
             uploadMessages!!.onReceiveValue(results)
             uploadMessages = null
-        } else if (requestCode == FCR) {
+        } else if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (uploadMessage == null) {
                 return
             }
@@ -180,7 +180,7 @@ class MainActivityV4 : AppCompatActivity() {
     }
 
     @Throws(IOException::class)
-    private fun create_image(): File {
+    private fun createImageFile(): File {
         val timeStamp: String =
             SimpleDateFormat("yyyy_mm_ss").format(Date())
         val imageFileName = "file_" + timeStamp + "_"
@@ -194,7 +194,7 @@ class MainActivityV4 : AppCompatActivity() {
     }
 
     @Throws(IOException::class)
-    private fun create_video(): File {
+    private fun createVideoFile(): File {
         val videoFileName: String =
             "file_" +
                 SimpleDateFormat("yyyy_mm_ss").format(
@@ -396,7 +396,7 @@ class MainActivityV4 : AppCompatActivity() {
                                 // Create the File where the photo should go
                                 var photoFile: File? = null
                                 try {
-                                    photoFile = create_image()
+                                    photoFile = createImageFile()
                                     takePictureIntent.putExtra("PhotoPath", photoCapturePath)
                                 } catch (ex: IOException) {
                                     // Error occurred while creating the File
@@ -419,7 +419,7 @@ class MainActivityV4 : AppCompatActivity() {
                             if (takeVideoIntent.resolveActivity(packageManager) != null) {
                                 var videoFile: File? = null
                                 try {
-                                    videoFile = create_video()
+                                    videoFile = createVideoFile()
                                 } catch (ex: IOException) {
                                     Log.e("FragmentActivity.TAG", "Video file creation failed", ex)
                                 }
@@ -452,7 +452,7 @@ class MainActivityV4 : AppCompatActivity() {
                         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
                         chooserIntent.putExtra(Intent.EXTRA_TITLE, "انتخاب فایل")
                         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
-                        startActivityForResult(chooserIntent, CCC)
+                        startActivityForResult(chooserIntent, CAPTURE_CHOOSER_REQUEST_CODE)
                         return true
                     } else {
                         ActivityCompat.requestPermissions(this@MainActivityV4, arrayOf(Manifest.permission.CAMERA), 1)
@@ -471,7 +471,7 @@ class MainActivityV4 : AppCompatActivity() {
                     val i = Intent(Intent.ACTION_GET_CONTENT)
                     i.addCategory(Intent.CATEGORY_OPENABLE)
                     i.type = "*/*"
-                    startActivityForResult(Intent.createChooser(i, "انتخاب فایل"), FCR)
+                    startActivityForResult(Intent.createChooser(i, "انتخاب فایل"), FILE_CHOOSER_REQUEST_CODE)
                 }
             }
         binding.webView.loadUrl(homePageAddress)
