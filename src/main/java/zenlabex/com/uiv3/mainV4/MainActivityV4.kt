@@ -92,16 +92,16 @@ class MainActivityV4 : AppCompatActivity() {
                     return
                 } else if (resultCode == RESULT_OK) {
                     if (filePathCallback == null) return
-                    var ClipData: ClipData?
+                    var clipData: ClipData?
                     var dataString: String?
                     try {
-                        ClipData = intent!!.clipData
+                        clipData = intent!!.clipData
                         dataString = intent!!.dataString
                     } catch (e: Exception) {
-                        ClipData = null
+                        clipData = null
                         dataString = null
                     }
-                    if (ClipData == null && dataString == null &&
+                    if (clipData == null && dataString == null &&
                         !(photoCapturePath == null && videoCapturePath == null)
                     ) {
                         val filePath =
@@ -170,8 +170,7 @@ class MainActivityV4 : AppCompatActivity() {
                 if (intent == null || resultCode != RESULT_OK) {
                     null
                 } else {
-                    val dataString = intent.data
-                    dataString
+                    intent.data
                 }
             uploadMessage!!.onReceiveValue(result)
             uploadMessage = null
@@ -211,10 +210,10 @@ class MainActivityV4 : AppCompatActivity() {
 
     private fun getRightAngleImage(photoPath: String): String {
         try {
-            val ei = ExifInterface(photoPath)
+            val exif = ExifInterface(photoPath)
             val degree: Int =
                 when (
-                    ei.getAttributeInt(
+                    exif.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_UNDEFINED,
                     )
@@ -234,7 +233,7 @@ class MainActivityV4 : AppCompatActivity() {
                 }
             Log.e(
                 "degree",
-                ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     .toString(),
             )
             return rotateImage(degree, photoPath)
@@ -253,36 +252,36 @@ class MainActivityV4 : AppCompatActivity() {
         }
         Log.e("imagePath", imagePath)
         try {
-            var b1 = BitmapFactory.decodeFile(imagePath)
-            b1 = BitmapFactory.decodeFile(imagePath)
+            var original = BitmapFactory.decodeFile(imagePath)
+            original = BitmapFactory.decodeFile(imagePath)
             val matrix = Matrix()
             matrix.postRotate(degree.toFloat())
-            val b = Bitmap.createBitmap(b1, 0, 0, b1.width, b1.height, matrix, true)
+            val rotated = Bitmap.createBitmap(original, 0, 0, original.width, original.height, matrix, true)
             val fOut = FileOutputStream(imagePath)
-            val endIndex: Int = imagePath.lastIndexOf("/") + 1
+            val nameStart: Int = imagePath.lastIndexOf("/") + 1
             val pictureName =
                 imagePath.substring(
-                    endIndex,
+                    nameStart,
                 )
-            val endIndex2: Int = pictureName.lastIndexOf(".") + 1
+            val extensionStart: Int = pictureName.lastIndexOf(".") + 1
             val fileType =
                 pictureName.substring(
-                    endIndex2,
+                    extensionStart,
                 )
             val out = FileOutputStream(imagePath)
             if (fileType.equals("png", ignoreCase = true)) {
-                b.compress(Bitmap.CompressFormat.PNG, 40, out)
+                rotated.compress(Bitmap.CompressFormat.PNG, 40, out)
             } else if (fileType.equals("jpeg", ignoreCase = true) ||
                 fileType.equals(
                     "jpg",
                     ignoreCase = true,
                 )
             ) {
-                b.compress(Bitmap.CompressFormat.JPEG, 40, out)
+                rotated.compress(Bitmap.CompressFormat.JPEG, 40, out)
             }
             fOut.flush()
             fOut.close()
-            b.recycle()
+            rotated.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
         }
