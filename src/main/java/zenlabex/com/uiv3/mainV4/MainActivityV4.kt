@@ -492,7 +492,6 @@ class MainActivityV4 : AppCompatActivity() {
             favicon: Bitmap?,
         ) {
             super.onPageStarted(view, url, favicon)
-            binding
         }
     }
 
@@ -640,8 +639,8 @@ class MainActivityV4 : AppCompatActivity() {
                 if (url!!.startsWith("activity://")) {
                     val activityName = url.substring(url.lastIndexOf("://") + 3)
                     try {
-                        val c = Class.forName(activityName)
-                        val intent = Intent(context, c)
+                        val activityClass = Class.forName(activityName)
+                        val intent = Intent(context, activityClass)
                         intent.flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         context.startActivity(intent)
@@ -658,7 +657,6 @@ class MainActivityV4 : AppCompatActivity() {
                     Log.e("copytoclipboard", url)
                 } else if (url.startsWith("sendnotification://")) {
                     Log.e("sendNotification", url)
-                    val notificationBundle = url.substring(url.lastIndexOf("://") + 3)
                     val uri = Uri.parse(url)
                     NotificationCenter.NormalNotification.sendImportantNotification(
                         context,
@@ -717,10 +715,10 @@ class MainActivityV4 : AppCompatActivity() {
                 } else if (url.startsWith("sharetoinstagram://")) {
                     val value = url.substring(url.lastIndexOf("://") + 3)
                     Toast.makeText(context, "در حال آماده سازی. لطفا کمی صبر کنید", Toast.LENGTH_SHORT).show()
-                    var url = URL("https://" + value)
+                    val imageUrl = URL("https://" + value)
                     var uri: Uri? = null
                     try {
-                        uri = Uri.parse(url.toURI().toString())
+                        uri = Uri.parse(imageUrl.toURI().toString())
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()
                     } catch (e: URISyntaxException) {
