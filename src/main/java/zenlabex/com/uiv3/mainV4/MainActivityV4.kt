@@ -540,15 +540,13 @@ class MainActivityV4 : AppCompatActivity() {
                                 ),
                                 RectangleItem::class.java,
                             )
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", item.actionValue)
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", item.actionValue)
+                    startActivity(urlHandlerIntent)
                     return
                 }
             }
@@ -558,25 +556,21 @@ class MainActivityV4 : AppCompatActivity() {
                 Log.e("deepLinkKKKKKK", intent.getStringExtra("deepLink") + "/")
                 val deepLinkURL = intent.getStringExtra("deepLink") + "/"
                 if (deepLinkURL.startsWith("https://app.ab.example/")) {
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", deepLinkURL.substring(23))
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", deepLinkURL.substring(23))
+                    startActivity(urlHandlerIntent)
                 } else if (deepLinkURL.startsWith("http://app.ab.example/")) {
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", deepLinkURL.substring(22))
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", deepLinkURL.substring(22))
+                    startActivity(urlHandlerIntent)
                 }
             }
         }
