@@ -120,7 +120,7 @@ class MainV3Activity : AppCompatActivity() {
                         RectangleItem::class.java
                     )
                     val notificationIntent =
-                        Intent(Intent(applicationContext, NotificationUrlHandlerActivity::class.java))
+                        Intent(applicationContext, NotificationUrlHandlerActivity::class.java)
                     notificationIntent.putExtra("URL",notificationItem.actionValue )
                     startActivity(notificationIntent)
                 }
@@ -134,7 +134,7 @@ class MainV3Activity : AppCompatActivity() {
             deepLink = deepLink.take(23)
             if (deepLink == "https://app.bk.example/") {
                 val notificationIntent =
-                    Intent(Intent(applicationContext, NotificationUrlHandlerActivity::class.java))
+                    Intent(applicationContext, NotificationUrlHandlerActivity::class.java)
                 deepLink = intent.getStringExtra("deepLink") + "/"
                 deepLink = deepLink.substring(23)
                 notificationIntent.putExtra("URL", deepLink)
