@@ -31,7 +31,7 @@ import im.delight.android.webview.AdvancedWebView
 class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
     private lateinit var binding: ActivityModernWebViewBinding
-    private lateinit var vw: AdvancedWebView
+    private lateinit var webView: AdvancedWebView
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var userDao: UserDao
     private var deepLink = ""
@@ -54,7 +54,7 @@ class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
         handleReceivedNotification()
 
-        vw = binding.wvContent
+        webView = binding.wvContent
         binding.wvContent.settings.javaScriptEnabled = true
         binding.wvContent.settings.domStorageEnabled = true
         binding.wvContent.clearCache(SharedPrefHandler.getBooleanPreference(applicationContext, "CLEAR_CACHE", true))
@@ -63,7 +63,7 @@ class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
         binding.wvContent.webViewClient = MyWebViewClient(applicationContext)
         val token = userDao.currentLoginUser.token
         val baseUrl = (SharedPrefHandler.getStringPreference(applicationContext, "BASE_URL") + "home/")
-        binding.wvContent.loadUrl(baseUrl + "$token")
+        binding.wvContent.loadUrl(baseUrl + token)
     }
 
 
@@ -76,9 +76,9 @@ class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
         @JavascriptInterface
         fun openExternalBrowser(url: String?) {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            mContext.startActivity(i)
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            mContext.startActivity(browserIntent)
         }
 
         @JavascriptInterface
@@ -177,14 +177,10 @@ class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
         } else {
              if(intent.getStringExtra("deepLink") != null){
                  Log.e("deepLinkKKKKKK", intent.getStringExtra("deepLink") + "/")
-                 var deepLinkS = intent.getStringExtra("deepLink") + "/"
-                 deepLink = deepLinkS
-                 deepLinkS = deepLinkS.take(23)
-                 if (deepLinkS == "https://app.ab.example/") {
+                 deepLink = intent.getStringExtra("deepLink") + "/"
+                 if (deepLink.take(23) == "https://app.ab.example/") {
                      val notificationClickIntent = Intent(applicationContext, NotificationUrlHandlerActivity::class.java)
-                     var deepLinkSSS = deepLink
-                     deepLinkSSS = deepLinkSSS.substring(23)
-                     notificationClickIntent.putExtra("URL", deepLinkSSS)
+                     notificationClickIntent.putExtra("URL", deepLink.substring(23))
                      startActivity(notificationClickIntent)
                  }
             }
@@ -193,27 +189,27 @@ class ModernWebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
     override fun onResume() {
         super.onResume()
-        vw.onResume()
+        webView.onResume()
     }
 
     override fun onPause() {
-        vw.onPause()
+        webView.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        vw.onDestroy()
+        webView.onDestroy()
         super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        vw.onActivityResult(requestCode, resultCode, intent)
+        webView.onActivityResult(requestCode, resultCode, intent)
     }
 
     var doubleBackToExitPressedOnce = false
     override fun onBackPressed() {
-        if (!vw.onBackPressed()) {
+        if (!webView.onBackPressed()) {
             return
         }
         super.onBackPressed()
