@@ -272,10 +272,10 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
 
     private fun finishSignUp(code: String) {
         loadingDialogFragment.show(supportFragmentManager, "LOADING_DIALOG")
-        val r = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
-        val s = r.create(APIMethods::class.java)
-        val c = s.signInWithPhone(phone, code)
-        c.enqueue(object : Callback<JsonElement?> {
+        val retrofit = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
+        val service = retrofit.create(APIMethods::class.java)
+        val call = service.signInWithPhone(phone, code)
+        call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 loadingDialogFragment.dismiss()
                 if (response.body() != null) {
@@ -303,10 +303,10 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
 
     private fun finishSignUpWithGMail(email: String?, googleToken: String?) {
         loadingDialogFragment.show(supportFragmentManager, "LOADING_DIALOG")
-        val r = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
-        val s = r.create(APIMethods::class.java)
-        val c = s.signInWithGMail(email, googleToken)
-        c.enqueue(object : Callback<JsonElement?> {
+        val retrofit = Retrofit.Builder().baseUrl(APIMethods.BaseUrlV5).addConverterFactory(GsonConverterFactory.create()).build()
+        val service = retrofit.create(APIMethods::class.java)
+        val call = service.signInWithGMail(email, googleToken)
+        call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 if (response.body() != null) {
                     val body = response.body()!!
@@ -425,8 +425,7 @@ class SignInActivity : AppCompatActivity(), SMSBroadcastReceiver.OTPReceiveListe
         // Takes the characters at indices 33 to 36 of the received message as the code. That gives
         // four characters, the same length the manual check accepts. A message shorter than 37
         // characters throws here, before the code is checked.
-        val split = otp.substring(33, 37)
-        val code = "$split"
+        val code = otp.substring(33, 37)
         checkVerificationCode(code, true)
         // The receiver is unregistered only after the check request is queued. Every path out of
         // the OTP listener unregisters; a later send registers a new receiver in place of it.
