@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * button runs nothing.
  */
 class ConfirmDialog(
-    private val texAlert :String = "",
+    private val alertText :String = "",
     private val onConfirm: () -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding:DialogConfirmLayoutBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
@@ -41,6 +41,6 @@ class ConfirmDialog(
             dismiss()
         }
 
-        binding.errorTv.setText(texAlert)
+        binding.errorTv.setText(alertText)
     }
 }
