@@ -44,11 +44,11 @@ public class Firebase extends FirebaseMessagingService {
 
     }
 
-    private void sendMyNotification(String title, String message, String click_action, String uri, String tag, String nid) {
+    private void sendMyNotification(String title, String message, String clickAction, String uri, String tag, String nid) {
 
         // The click action string becomes the intent action, so the target activity must declare a
         // matching intent filter. The uri extra comes from the data payload.
-        Intent intent = new Intent(click_action);
+        Intent intent = new Intent(clickAction);
         intent.putExtra("uri", uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
