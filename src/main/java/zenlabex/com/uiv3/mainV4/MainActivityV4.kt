@@ -58,19 +58,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MainActivityV4 : AppCompatActivity() {
-    private var mUM: ValueCallback<Uri>? = null
-    private var mUMA: ValueCallback<Array<Uri>>? = null
-    private var mCM: String? = null
-    private var asw_file_path: ValueCallback<Array<Uri>>? = null
-    private var asw_vcam_message: String? = null
-    private var asw_pcam_message: String? = null
+    private var uploadMessage: ValueCallback<Uri>? = null
+    private var uploadMessages: ValueCallback<Array<Uri>>? = null
+    private var cameraPhotoPath: String? = null
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var videoCapturePath: String? = null
+    private var photoCapturePath: String? = null
     lateinit private var binding: ActivityMainV4Binding
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var userDao: UserDao
 
     companion object {
-        private const val CCC = 2
-        private const val FCR = 1
+        private const val CAPTURE_CHOOSER_REQUEST_CODE = 2
+        private const val FILE_CHOOSER_REQUEST_CODE = 1
         private const val CDC = 3
         private val TAG: String = MainActivityV4::class.java.simpleName
     }
@@ -81,36 +81,36 @@ class MainActivityV4 : AppCompatActivity() {
         intent: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (requestCode == CCC) {
+        if (requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
             Log.e("WHERE", "onActivityResult  CCC")
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = resources.getColor(R.color.colorPrimary)
                 var results: Array<Uri>? = null
-                if (resultCode == RESULT_CANCELED && requestCode == CCC) {
-                    asw_file_path!!.onReceiveValue(null)
+                if (resultCode == RESULT_CANCELED && requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
+                    filePathCallback!!.onReceiveValue(null)
                     return
                 } else if (resultCode == RESULT_OK) {
-                    if (asw_file_path == null) return
-                    var ClipData: ClipData?
+                    if (filePathCallback == null) return
+                    var clipData: ClipData?
                     var dataString: String?
                     try {
-                        ClipData = intent!!.clipData
+                        clipData = intent!!.clipData
                         dataString = intent!!.dataString
                     } catch (e: Exception) {
-                        ClipData = null
+                        clipData = null
                         dataString = null
                     }
-                    if (ClipData == null && dataString == null &&
-                        !(asw_pcam_message == null && asw_vcam_message == null)
+                    if (clipData == null && dataString == null &&
+                        !(photoCapturePath == null && videoCapturePath == null)
                     ) {
                         val filePath =
-                            if (asw_pcam_message != null &&
-                                (asw_vcam_message == null || File(asw_pcam_message!!.removeRange(0, 5)).length() > 0)
+                            if (photoCapturePath != null &&
+                                (videoCapturePath == null || File(photoCapturePath!!.removeRange(0, 5)).length() > 0)
                             ) {
-                                "file:" + getRightAngleImage(asw_pcam_message!!.removeRange(0, 5))
+                                "file:" + getRightAngleImage(photoCapturePath!!.removeRange(0, 5))
                             } else {
-                                asw_vcam_message
+                                videoCapturePath
                             }
                         results = arrayOf(Uri.parse(filePath))
                     } else {
@@ -130,28 +130,28 @@ class MainActivityV4 : AppCompatActivity() {
                         results = arrayOf(Uri.parse(dataString))
                     }
                 }
-                asw_file_path!!.onReceiveValue(results)
-                asw_file_path = null
-            } else if (requestCode == CCC) {
-                if (mUM == null) return
+                filePathCallback!!.onReceiveValue(results)
+                filePathCallback = null
+            } else if (requestCode == CAPTURE_CHOOSER_REQUEST_CODE) {
+                if (uploadMessage == null) return
                 val result =
                     if (intent == null || resultCode != RESULT_OK) {
                         null
                     } else {
                         intent.data
                     }
-                mUM!!.onReceiveValue(result)
-                mUM = null
+                uploadMessage!!.onReceiveValue(result)
+                uploadMessage = null
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             var results: Array<Uri>? = null
-            if (resultCode == RESULT_OK && requestCode == FCR) {
-                if (mUMA == null) {
+            if (resultCode == RESULT_OK && requestCode == FILE_CHOOSER_REQUEST_CODE) {
+                if (uploadMessages == null) {
                     return
                 }
                 if (intent == null) {
-                    if (mCM != null) {
-                        results = arrayOf(Uri.parse(mCM))
+                    if (cameraPhotoPath != null) {
+                        results = arrayOf(Uri.parse(cameraPhotoPath))
                     }
                 } else {
                     val dataString = intent.dataString
@@ -160,27 +160,26 @@ class MainActivityV4 : AppCompatActivity() {
                     }
                 }
             }
-            mUMA!!.onReceiveValue(results)
-            mUMA = null
-        } else if (requestCode == FCR) {
-            if (mUM == null) {
+            uploadMessages!!.onReceiveValue(results)
+            uploadMessages = null
+        } else if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            if (uploadMessage == null) {
                 return
             }
             val result =
                 if (intent == null || resultCode != RESULT_OK) {
                     null
                 } else {
-                    val dataString = intent.data
-                    dataString
+                    intent.data
                 }
-            mUM!!.onReceiveValue(result)
-            mUM = null
+            uploadMessage!!.onReceiveValue(result)
+            uploadMessage = null
         }
 
     }
 
     @Throws(IOException::class)
-    private fun create_image(): File {
+    private fun createImageFile(): File {
         val timeStamp: String =
             SimpleDateFormat("yyyy_mm_ss").format(Date())
         val imageFileName = "file_" + timeStamp + "_"
@@ -194,7 +193,7 @@ class MainActivityV4 : AppCompatActivity() {
     }
 
     @Throws(IOException::class)
-    private fun create_video(): File {
+    private fun createVideoFile(): File {
         val videoFileName: String =
             "file_" +
                 SimpleDateFormat("yyyy_mm_ss").format(
@@ -211,10 +210,10 @@ class MainActivityV4 : AppCompatActivity() {
 
     private fun getRightAngleImage(photoPath: String): String {
         try {
-            val ei = ExifInterface(photoPath)
+            val exif = ExifInterface(photoPath)
             val degree: Int =
                 when (
-                    ei.getAttributeInt(
+                    exif.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_UNDEFINED,
                     )
@@ -234,7 +233,7 @@ class MainActivityV4 : AppCompatActivity() {
                 }
             Log.e(
                 "degree",
-                ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     .toString(),
             )
             return rotateImage(degree, photoPath)
@@ -253,36 +252,36 @@ class MainActivityV4 : AppCompatActivity() {
         }
         Log.e("imagePath", imagePath)
         try {
-            var b1 = BitmapFactory.decodeFile(imagePath)
-            b1 = BitmapFactory.decodeFile(imagePath)
+            var original = BitmapFactory.decodeFile(imagePath)
+            original = BitmapFactory.decodeFile(imagePath)
             val matrix = Matrix()
             matrix.postRotate(degree.toFloat())
-            val b = Bitmap.createBitmap(b1, 0, 0, b1.width, b1.height, matrix, true)
+            val rotated = Bitmap.createBitmap(original, 0, 0, original.width, original.height, matrix, true)
             val fOut = FileOutputStream(imagePath)
-            val endIndex: Int = imagePath.lastIndexOf("/") + 1
+            val nameStart: Int = imagePath.lastIndexOf("/") + 1
             val pictureName =
                 imagePath.substring(
-                    endIndex,
+                    nameStart,
                 )
-            val endIndex2: Int = pictureName.lastIndexOf(".") + 1
+            val extensionStart: Int = pictureName.lastIndexOf(".") + 1
             val fileType =
                 pictureName.substring(
-                    endIndex2,
+                    extensionStart,
                 )
             val out = FileOutputStream(imagePath)
             if (fileType.equals("png", ignoreCase = true)) {
-                b.compress(Bitmap.CompressFormat.PNG, 40, out)
+                rotated.compress(Bitmap.CompressFormat.PNG, 40, out)
             } else if (fileType.equals("jpeg", ignoreCase = true) ||
                 fileType.equals(
                     "jpg",
                     ignoreCase = true,
                 )
             ) {
-                b.compress(Bitmap.CompressFormat.JPEG, 40, out)
+                rotated.compress(Bitmap.CompressFormat.JPEG, 40, out)
             }
             fOut.flush()
             fOut.close()
-            b.recycle()
+            rotated.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -348,11 +347,11 @@ class MainActivityV4 : AppCompatActivity() {
                         PackageManager.PERMISSION_GRANTED
                     ) {
 
-                        if (mUMA != null) {
-                            mUMA!!.onReceiveValue(null)
+                        if (uploadMessages != null) {
+                            uploadMessages!!.onReceiveValue(null)
                         }
 
-                        asw_file_path = filePathCb
+                        filePathCallback = filePathCb
 
 
                         var takePictureIntent: Intent? = null
@@ -396,15 +395,15 @@ class MainActivityV4 : AppCompatActivity() {
                                 // Create the File where the photo should go
                                 var photoFile: File? = null
                                 try {
-                                    photoFile = create_image()
-                                    takePictureIntent.putExtra("PhotoPath", asw_pcam_message)
+                                    photoFile = createImageFile()
+                                    takePictureIntent.putExtra("PhotoPath", photoCapturePath)
                                 } catch (ex: IOException) {
                                     // Error occurred while creating the File
                                     Log.e("FragmentActivity.TAG", "Image file creation failed", ex)
                                 }
                                 // Continue only if the File was successfully created
                                 if (photoFile != null) {
-                                    asw_pcam_message = "file:" + photoFile.absolutePath
+                                    photoCapturePath = "file:" + photoFile.absolutePath
                                     takePictureIntent.putExtra(
                                         MediaStore.EXTRA_OUTPUT,
                                         Uri.fromFile(photoFile),
@@ -419,12 +418,12 @@ class MainActivityV4 : AppCompatActivity() {
                             if (takeVideoIntent.resolveActivity(packageManager) != null) {
                                 var videoFile: File? = null
                                 try {
-                                    videoFile = create_video()
+                                    videoFile = createVideoFile()
                                 } catch (ex: IOException) {
                                     Log.e("FragmentActivity.TAG", "Video file creation failed", ex)
                                 }
                                 if (videoFile != null) {
-                                    asw_vcam_message = "file:" + videoFile.absolutePath
+                                    videoCapturePath = "file:" + videoFile.absolutePath
                                     takeVideoIntent.putExtra(
                                         MediaStore.EXTRA_OUTPUT,
                                         Uri.fromFile(videoFile),
@@ -452,7 +451,7 @@ class MainActivityV4 : AppCompatActivity() {
                         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
                         chooserIntent.putExtra(Intent.EXTRA_TITLE, "انتخاب فایل")
                         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
-                        startActivityForResult(chooserIntent, CCC)
+                        startActivityForResult(chooserIntent, CAPTURE_CHOOSER_REQUEST_CODE)
                         return true
                     } else {
                         ActivityCompat.requestPermissions(this@MainActivityV4, arrayOf(Manifest.permission.CAMERA), 1)
@@ -467,11 +466,11 @@ class MainActivityV4 : AppCompatActivity() {
                     acceptType: String?,
                     capture: String?,
                 ) {
-                    mUM = uploadMsg
+                    uploadMessage = uploadMsg
                     val i = Intent(Intent.ACTION_GET_CONTENT)
                     i.addCategory(Intent.CATEGORY_OPENABLE)
                     i.type = "*/*"
-                    startActivityForResult(Intent.createChooser(i, "انتخاب فایل"), FCR)
+                    startActivityForResult(Intent.createChooser(i, "انتخاب فایل"), FILE_CHOOSER_REQUEST_CODE)
                 }
             }
         binding.webView.loadUrl(homePageAddress)
@@ -493,7 +492,6 @@ class MainActivityV4 : AppCompatActivity() {
             favicon: Bitmap?,
         ) {
             super.onPageStarted(view, url, favicon)
-            binding
         }
     }
 
@@ -542,15 +540,13 @@ class MainActivityV4 : AppCompatActivity() {
                                 ),
                                 RectangleItem::class.java,
                             )
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", item.actionValue)
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", item.actionValue)
+                    startActivity(urlHandlerIntent)
                     return
                 }
             }
@@ -560,25 +556,21 @@ class MainActivityV4 : AppCompatActivity() {
                 Log.e("deepLinkKKKKKK", intent.getStringExtra("deepLink") + "/")
                 val deepLinkURL = intent.getStringExtra("deepLink") + "/"
                 if (deepLinkURL.startsWith("https://app.ab.example/")) {
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", deepLinkURL.substring(23))
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", deepLinkURL.substring(23))
+                    startActivity(urlHandlerIntent)
                 } else if (deepLinkURL.startsWith("http://app.ab.example/")) {
-                    val notificationUrlHandlerActivity =
+                    val urlHandlerIntent =
                         Intent(
-                            Intent(
-                                applicationContext,
-                                NotificationUrlHandlerActivity::class.java,
-                            ),
+                            applicationContext,
+                            NotificationUrlHandlerActivity::class.java,
                         )
-                    notificationUrlHandlerActivity.putExtra("URL", deepLinkURL.substring(22))
-                    startActivity(notificationUrlHandlerActivity)
+                    urlHandlerIntent.putExtra("URL", deepLinkURL.substring(22))
+                    startActivity(urlHandlerIntent)
                 }
             }
         }
@@ -641,8 +633,8 @@ class MainActivityV4 : AppCompatActivity() {
                 if (url!!.startsWith("activity://")) {
                     val activityName = url.substring(url.lastIndexOf("://") + 3)
                     try {
-                        val c = Class.forName(activityName)
-                        val intent = Intent(context, c)
+                        val activityClass = Class.forName(activityName)
+                        val intent = Intent(context, activityClass)
                         intent.flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         context.startActivity(intent)
@@ -659,7 +651,6 @@ class MainActivityV4 : AppCompatActivity() {
                     Log.e("copytoclipboard", url)
                 } else if (url.startsWith("sendnotification://")) {
                     Log.e("sendNotification", url)
-                    val notificationBundle = url.substring(url.lastIndexOf("://") + 3)
                     val uri = Uri.parse(url)
                     NotificationCenter.NormalNotification.sendImportantNotification(
                         context,
@@ -718,10 +709,10 @@ class MainActivityV4 : AppCompatActivity() {
                 } else if (url.startsWith("sharetoinstagram://")) {
                     val value = url.substring(url.lastIndexOf("://") + 3)
                     Toast.makeText(context, "در حال آماده سازی. لطفا کمی صبر کنید", Toast.LENGTH_SHORT).show()
-                    var url = URL("https://" + value)
+                    val imageUrl = URL("https://" + value)
                     var uri: Uri? = null
                     try {
-                        uri = Uri.parse(url.toURI().toString())
+                        uri = Uri.parse(imageUrl.toURI().toString())
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()
                     } catch (e: URISyntaxException) {
