@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface HomeContract {
     interface View extends BaseView{
-        void ShowPopularCourses(List<Course> courses);
+        void showPopularCourses(List<Course> courses);
         void showNewCourses(List<Course> courses);
         void showVIPCourses(List<Course> courses);
     }

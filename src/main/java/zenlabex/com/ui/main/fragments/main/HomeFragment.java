@@ -104,7 +104,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     @Override
-    public void ShowPopularCourses(List<Course> courses) {
+    public void showPopularCourses(List<Course> courses) {
         // A horizontal layout with reverseLayout true puts item 0 at the end edge, which is the
         // right side in left-to-right locales. The row fills toward the start from there.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);

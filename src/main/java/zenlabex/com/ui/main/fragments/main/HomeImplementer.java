@@ -58,7 +58,7 @@ public class HomeImplementer implements HomeContract.Presenter{
 
                     // Retrofit delivers callbacks on the Android main thread, so the view can be
                     // updated directly.
-                    view.ShowPopularCourses(popularCourses);
+                    view.showPopularCourses(popularCourses);
                     view.showNewCourses(newCourses);
                     view.showVIPCourses(vipCourses);
                 }
