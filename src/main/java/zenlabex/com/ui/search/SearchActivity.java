@@ -121,7 +121,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
                 binding.rvSearchedCourses.setLayoutManager(new LinearLayoutManager(getContext() , LinearLayoutManager.VERTICAL,false));
                 binding.rvSearchedCourses.setAdapter(
                         new CourseHorizontalCardRVAdapter(response.body(),getContext())
-                                .setOnItemClickListener((resId, item) -> {
+                                .setOnItemClickListener((position, item) -> {
                                     Intent intent = new Intent(getContext() , CourseActivity.class);
                                     // The tapped course goes to CourseActivity as Gson JSON under
                                     // the "COURSE" key.
@@ -181,7 +181,7 @@ public class SearchActivity extends AppCompatActivity implements SearchContract.
         binding.rvCourseCategories.setLayoutManager(new GridLayoutManager(getContext() , 2));
         binding.rvCourseCategories.setAdapter(
                 new CourseCategoryAdapter(response,getContext())
-                        .setOnItemClickListener((resId, item) -> {
+                        .setOnItemClickListener((position, item) -> {
                             Intent intent = new Intent(getContext() , CategoryCoursesActivity.class);
                             intent.putExtra("CATEGORY",new Gson().toJson(item));
                             startActivity(intent);

@@ -20,7 +20,7 @@ public interface SearchContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void GetSearchLessons(String lessonName);
+        void getSearchLessons(String lessonName);
 
         void getCourseCategories();
     }

@@ -28,7 +28,7 @@ public class SearchImplementer implements SearchContract.Presenter {
     }
 
     @Override
-    public void GetSearchLessons(String lessonName) {
+    public void getSearchLessons(String lessonName) {
 
     }
 
@@ -44,8 +44,8 @@ public class SearchImplementer implements SearchContract.Presenter {
 
         APIMethods apiMethods = retrofit.create(APIMethods.class);
 
-        Call<List<CourseCategory>> getCourseCategories = apiMethods.getCategories();
-        getCourseCategories.enqueue(new Callback<List<CourseCategory>>() {
+        Call<List<CourseCategory>> categoriesCall = apiMethods.getCategories();
+        categoriesCall.enqueue(new Callback<List<CourseCategory>>() {
             @Override
             public void onResponse(Call<List<CourseCategory>> call, Response<List<CourseCategory>> response) {
                 // Retrofit's body() is null for unsuccessful responses, and that value is passed
