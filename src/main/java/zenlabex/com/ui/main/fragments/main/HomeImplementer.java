@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -43,8 +42,8 @@ public class HomeImplementer implements HomeContract.Presenter{
     @Override
     public void getHomeCourses() {
         APIMethods apiMethodsService = retrofit.create(APIMethods.class);
-        Call<JsonElement> responeCoursesCallback = apiMethodsService.getFirstPageCourses();
-        responeCoursesCallback.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> homeCoursesCall = apiMethodsService.getFirstPageCourses();
+        homeCoursesCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Retrofit gives a null body for non-2xx responses. In that case no row is
@@ -78,7 +77,6 @@ public class HomeImplementer implements HomeContract.Presenter{
 
     @Override
     public void getCourseCategories() {
-        new ArrayList<>();
         retrofit = new Retrofit.Builder()
                 .baseUrl(APIMethods.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
