@@ -17,7 +17,7 @@ import zenlabex.com.utils.FileEnDecryptManager;
 public class PdfReaderActivity extends AppCompatActivity {
     ActivityPdfReaderBinding binding;
     Context context = this;
-    String pdf_path = "";
+    String pdfPath = "";
    FileEnDecryptManager fileEnDecryptManager;
    Intent intent;
 
@@ -31,9 +31,9 @@ public class PdfReaderActivity extends AppCompatActivity {
 
         intent = getIntent();
 
-        // pdf_path stays "" when the extra is absent.
+        // pdfPath stays "" when the extra is absent.
         if (intent.getStringExtra("PDF_URL") != null) {
-            pdf_path = intent.getStringExtra("PDF_URL");
+            pdfPath = intent.getStringExtra("PDF_URL");
         }
 
         fileEnDecryptManager=FileEnDecryptManager.getInstance();
@@ -45,7 +45,7 @@ public class PdfReaderActivity extends AppCompatActivity {
   @Override
     protected void onResume() {
       super.onResume();
-        // This reads the extra again rather than pdf_path, so it receives null when "PDF_URL" was
+        // This reads the extra again rather than pdfPath, so it receives null when "PDF_URL" was
         // not supplied.
         fileEnDecryptManager.doEncrypt(intent.getStringExtra("PDF_URL"));
       Log.e("FileFile","doEncrypt1");
