@@ -47,8 +47,8 @@ public class CourseImplementer implements CourseContract.Presenter {
         apiMethods.getCourseLessons(courseId, userId).enqueue(new Callback<List<CoursePart>>() {
             @Override
             public void onResponse(Call<List<CoursePart>> call, Response<List<CoursePart>> response) {
-                List<CoursePart> loginResponse = response.body();
-                Log.e("getEpisodes", "response " + new Gson().toJson(loginResponse));
+                List<CoursePart> episodes = response.body();
+                Log.e("getEpisodes", "response " + new Gson().toJson(episodes));
 
                 // The body is passed on unchanged. Retrofit gives a null body when the status is
                 // not 2xx.
