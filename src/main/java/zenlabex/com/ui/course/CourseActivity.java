@@ -100,7 +100,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     boolean isUserCourse;
 
     FirebaseAnalytics mFirebaseAnalytics;
-    private Bitmap res_share;
+    private Bitmap shareBitmap;
     private String thumbnailImage = "";
     File currentVideoFile;
 
@@ -818,34 +818,34 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         }
         if (thumbnailImage == null || thumbnailImage.equals("")) {
             dialog.dismiss();
-            ShareCourse();
+            shareCourse();
         } else {
             Picasso.get().load(thumbnailImage).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     new Thread(() -> {
                         dialog.dismiss();
-                        res_share = bitmap;
-                        ShareCourse();
+                        shareBitmap = bitmap;
+                        shareCourse();
                     }).start();
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     dialog.dismiss();
-                    ShareCourse();
+                    shareCourse();
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    ShareCourse();
+                    shareCourse();
                 }
             });
         }
 
     }
 
-    private void ShareCourse() {
+    private void shareCourse() {
         LoadingDialogFragment dialog = LoadingDialogFragment.newInstance(false, null);
         // doInBackground does nothing. The task exists so that onPostExecute builds and starts the
         // chooser on the main thread.
@@ -869,40 +869,39 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                 mFirebaseAnalytics.logEvent("share_course", bundle);
 
                 if (thumbnailImage == null || thumbnailImage.equals("")) {
-                    String Share_txt = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
-                    Share_txt += "\n \n";
-                    Share_txt += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
-                    Share_txt += "\n \n";
-                    Share_txt += "▶ " + " https://cake-share.example/app";
+                    String shareText = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
+                    shareText += "\n \n";
+                    shareText += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
+                    shareText += "\n \n";
+                    shareText += "▶ " + " https://cake-share.example/app";
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, Share_txt);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(sendIntent, "اشتراک گذاری"));
                 } else {
                     // With a thumbnail URL but no bitmap yet, nothing is shared. With a bitmap, it
                     // is written as a JPEG at quality 100 into MediaStore and attached by its uri.
-                    if (res_share != null) {
-                        Bitmap bitmap = res_share;
+                    if (shareBitmap != null) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.TITLE, "title");
                         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         try {
                             OutputStream outStream = getContentResolver().openOutputStream(uri);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                             outStream.close();
                         } catch (Exception e) {
                             System.err.println(e.toString());
                         }
-                        String Share_txt = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
-                        Share_txt += "\n \n";
-                        Share_txt += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
-                        Share_txt += "\n \n";
-                        Share_txt += "▶ " + " https://cake-share.example/app";
+                        String shareText = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
+                        shareText += "\n \n";
+                        shareText += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
+                        shareText += "\n \n";
+                        shareText += "▶ " + " https://cake-share.example/app";
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, Share_txt);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         sendIntent.setType("image/jpeg");
                         startActivity(Intent.createChooser(sendIntent, "اشتراک گذاری"));
