@@ -92,7 +92,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     int courseId;
     Context context = this;
     String TAG = getClass().getSimpleName();
-    Button btn_buy;
+    Button btnBuy;
     boolean showAfterPlayerFinishDialog = false;
     boolean aboutMaterialsIsOpen = false;
     boolean aboutToolsIsOpen = false;
@@ -113,7 +113,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         // string, and course is used right away.
         course = new Gson().fromJson(intent.getStringExtra("COURSE"), Course.class);
         userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
-        // This defaults to false when the extra is absent. The shown code only ever sets it to
+        // This defaults to false when the extra is absent. This class only ever sets it to
         // true, from the ownership check or the episode result.
         isUserCourse = intent.getBooleanExtra("IS_USER_COURSE", false);
         loadingDialogFragment = LoadingDialogFragment.newInstance(false, null);
@@ -236,7 +236,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             binding.llSupportChannels.setVisibility(View.GONE);
 
         }
-        btn_buy = findViewById(R.id.btn_buy);
+        btnBuy = findViewById(R.id.btn_buy);
         if (course.getPrice() == 0) {
             binding.tvCoursePrice.setText("رایگان");
 
@@ -355,9 +355,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                         Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                                 .addConverterFactory(GsonConverterFactory.create()).build();
                         APIMethods apiMethods = retrofit.create(APIMethods.class);
-                        apiMethods.sendCommentAboutCourse(userDao.getCurrentLoginUser().getId(), course.getId(), dialogAfterVideoFinishedBinding.etComment.getText().toString()).enqueue(new Callback<com.google.gson.JsonElement>() {
+                        apiMethods.sendCommentAboutCourse(userDao.getCurrentLoginUser().getId(), course.getId(), dialogAfterVideoFinishedBinding.etComment.getText().toString()).enqueue(new Callback<JsonElement>() {
                             @Override
-                            public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+                            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                 // The loading dialog is dismissed for every HTTP response. Only a
                                 // successful one clears the per-course flag.
                                 if (response.isSuccessful()) {
@@ -370,7 +370,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                             }
 
                             @Override
-                            public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+                            public void onFailure(Call<JsonElement> call, Throwable t) {
                                 loadingDialogFragment.dismiss();
                                 Toast.makeText(getContext(), " خطا در ارسال نظر ", Toast.LENGTH_SHORT).show();
                             }
@@ -441,9 +441,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
-        apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<com.google.gson.JsonElement>() {
+        apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 loadingDialogFragment.dismiss();
                 plans.dismiss();
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
@@ -458,7 +458,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             }
 
             @Override
-            public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 loadingDialogFragment.dismiss();
                 plans.dismiss();
                 Toast.makeText(context, "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
@@ -471,7 +471,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         // initMaterials.
         if (course.getRequirements().size() > 0) {
             binding.rvRequirements.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            binding.rvRequirements.setAdapter(new CourseRequirementsRVAdapter(course.getRequirements(), getContext()).setOnItemClickListener((position, Tool) -> {
+            binding.rvRequirements.setAdapter(new CourseRequirementsRVAdapter(course.getRequirements(), getContext()).setOnItemClickListener((position, tool) -> {
 
             }));
         } else {
@@ -482,7 +482,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     private void initMaterials() {
         if (course.getMaterials() != null && course.getMaterials().size() > 0) {
             binding.rvMaterials.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            binding.rvMaterials.setAdapter(new CourseRequirementsRVAdapter(course.getMaterials(), getContext()).setOnItemClickListener((position, Tool) -> {
+            binding.rvMaterials.setAdapter(new CourseRequirementsRVAdapter(course.getMaterials(), getContext()).setOnItemClickListener((position, tool) -> {
 
             }));
         } else {
@@ -567,9 +567,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     }
 
     @Override
-    public void resultCheckCourseIsForUser(boolean isTrue) {
+    public void resultCheckCourseIsForUser(boolean isForUser) {
         binding.pbLoadBuyBtn.setVisibility(View.GONE);
-        if (isTrue) {
+        if (isForUser) {
             isUserCourse = true;
             binding.llBuyBtnContainer.setVisibility(View.GONE);
         } else {
