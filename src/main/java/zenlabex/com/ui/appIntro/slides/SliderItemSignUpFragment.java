@@ -17,8 +17,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import zenlabex.com.R;
-import zenlabex.com.customWidgets.Button;
-import zenlabex.com.customWidgets.ButtonBold;
 import zenlabex.com.customWidgets.EditText;
 import zenlabex.com.data.api.APIMethods;
 import zenlabex.com.data.model.user.User;
@@ -97,10 +95,10 @@ public class SliderItemSignUpFragment extends Fragment {
         tvDescription.setText(R.string.appIntroSlideSignUpText);
         ivImage.setImageResource(R.drawable.ic_crossword);
 
-        ((Button) v.findViewById(R.id.btn_sign_up_with_phone)).setOnClickListener(view ->
+        v.findViewById(R.id.btn_sign_up_with_phone).setOnClickListener(view ->
                 openDialogSignUpWithPhone());
 
-        ((Button) v.findViewById(R.id.btn_login_with_gmail)).setOnClickListener(view ->
+        v.findViewById(R.id.btn_login_with_gmail).setOnClickListener(view ->
                 openDialogSignUpWithGMail());
 
         // Configure sign-in to request the user's ID, email address, and basic
@@ -125,7 +123,7 @@ public class SliderItemSignUpFragment extends Fragment {
         EditText etPhoneNumber = view.findViewById(R.id.et_phone_number);
         EditText etCode = view.findViewById(R.id.et_verification_code);
 
-        ((ButtonBold) view.findViewById(R.id.btn_send_verification_code)).setOnClickListener(click -> {
+        view.findViewById(R.id.btn_send_verification_code).setOnClickListener(click -> {
             if (etPhoneNumber.getText() != null) {
                 if (etPhoneNumber.getText().toString().length() == 11) {
                     sendVerificationCode(etPhoneNumber.getText().toString(), view.findViewById(R.id.ll_enter_phone_number),
@@ -140,7 +138,7 @@ public class SliderItemSignUpFragment extends Fragment {
             }
         });
 
-        ((ButtonBold) view.findViewById(R.id.btn_verify_code)).setOnClickListener(click -> {
+        view.findViewById(R.id.btn_verify_code).setOnClickListener(click -> {
             if(etCode.getText() != null && !etCode.getText().toString().equals("")){
                 if (etCode.getText().toString().equals(randomNumber)){
                     User user = new Gson().fromJson(SharedPrefHandler.getStringPreference(getContext(), "notYetUser"), User.class);
