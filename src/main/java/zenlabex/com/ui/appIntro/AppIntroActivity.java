@@ -32,7 +32,7 @@ import com.google.gson.Gson;
  */
 public class AppIntroActivity extends AppCompatActivity {
 
-    private static final int SIGN_UP_SLIDE = 2;
+    public static final int SIGN_UP_SLIDE = 2;
 
     ActivityAppIntroBinding binding;
     private SliderPagerAdapter adapter;

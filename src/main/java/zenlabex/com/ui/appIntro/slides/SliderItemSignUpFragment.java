@@ -147,7 +147,7 @@ public class SliderItemSignUpFragment extends Fragment {
                     SharedPrefHandler.setStringPreference(getContext(), "notYetUser", new Gson().toJson(user));
                     dialog.dismiss();
                     if (getActivity() != null) {
-                        ((AppIntroActivity) getActivity()).goToNextSlide(2);
+                        ((AppIntroActivity) getActivity()).goToNextSlide(AppIntroActivity.SIGN_UP_SLIDE);
                     }
                 } else {
                     Toast.makeText(getContext(), "کد فعال سازی را به درستی وارد کنید", Toast.LENGTH_SHORT).show();
