@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void initBottomNavigation() {
         binding.bottomNavigation.setTypeface(new Fonts(getContext(), "IRANSansMobile.ttf").getTypeface());
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(new onBottomNavigationItemSelected());
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(new OnBottomNavigationItemSelected());
         // The tab at index 3 is selected at start. goToVIPFragment switches to index 0.
         binding.bottomNavigation.setCurrentItem(3);
     }
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
      * Maps menu ids to screens: home to HomeFragment, messages to AllCoursesFragment, social to
      * VIPCoursesFragment, tools to MyCoursesFragment.
      */
-    public class onBottomNavigationItemSelected implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public class OnBottomNavigationItemSelected implements BottomNavigationView.OnNavigationItemSelectedListener {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
             // Every bottom-menu id must match one of the cases below, or this stays null when it
