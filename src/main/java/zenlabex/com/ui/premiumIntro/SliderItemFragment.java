@@ -75,9 +75,7 @@ public class SliderItemFragment extends Fragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container.
-            View view = inflater.inflate(R.layout.fragment_premium_intro_slider_item, container, false);
-
-            return view;
+            return inflater.inflate(R.layout.fragment_premium_intro_slider_item, container, false);
         }
 
         @Override
