@@ -59,22 +59,22 @@ public class PremiumIntroActivity extends AppCompatActivity {
 
         binding.pagerIntroSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The last index is getCount() - 1, which is 3. Until a page is selected, the
                 // button keeps the text from its layout.
-                if(i == adapter.getCount() - 1) {
-                    binding.button.setText(R.string.get_started);;
+                if(position == adapter.getCount() - 1) {
+                    binding.button.setText(R.string.get_started);
                 } else
-                    binding.button.setText(R.string.next);;
+                    binding.button.setText(R.string.next);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
