@@ -54,9 +54,9 @@ public class AppIntroActivity extends AppCompatActivity {
         binding.button.setOnClickListener(view -> goToNextSlide(binding.pagerIntroSlider.getCurrentItem()));
         binding.pagerIntroSlider.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                binding.button.setVisibility(i == SIGN_UP_SLIDE ? View.GONE : View.VISIBLE);
-                binding.button.setText(i == adapter.getCount() - 1 ? R.string.get_started : R.string.next);
+            public void onPageSelected(int position) {
+                binding.button.setVisibility(position == SIGN_UP_SLIDE ? View.GONE : View.VISIBLE);
+                binding.button.setText(position == adapter.getCount() - 1 ? R.string.get_started : R.string.next);
             }
         });
     }
