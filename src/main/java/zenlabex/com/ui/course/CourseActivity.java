@@ -92,7 +92,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     int courseId;
     Context context = this;
     String TAG = getClass().getSimpleName();
-    Button btn_buy;
+    Button btnBuy;
     boolean showAfterPlayerFinishDialog = false;
     boolean aboutMaterialsIsOpen = false;
     boolean aboutToolsIsOpen = false;
@@ -100,7 +100,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     boolean isUserCourse;
 
     FirebaseAnalytics mFirebaseAnalytics;
-    private Bitmap res_share;
+    private Bitmap shareBitmap;
     private String thumbnailImage = "";
     File currentVideoFile;
 
@@ -113,7 +113,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         // string, and course is used right away.
         course = new Gson().fromJson(intent.getStringExtra("COURSE"), Course.class);
         userDao = AppDatabase.getAppDatabase(getContext()).getUserDao();
-        // This defaults to false when the extra is absent. The shown code only ever sets it to
+        // This defaults to false when the extra is absent. This class only ever sets it to
         // true, from the ownership check or the episode result.
         isUserCourse = intent.getBooleanExtra("IS_USER_COURSE", false);
         loadingDialogFragment = LoadingDialogFragment.newInstance(false, null);
@@ -236,7 +236,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             binding.llSupportChannels.setVisibility(View.GONE);
 
         }
-        btn_buy = findViewById(R.id.btn_buy);
+        btnBuy = findViewById(R.id.btn_buy);
         if (course.getPrice() == 0) {
             binding.tvCoursePrice.setText("رایگان");
 
@@ -355,9 +355,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                         Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                                 .addConverterFactory(GsonConverterFactory.create()).build();
                         APIMethods apiMethods = retrofit.create(APIMethods.class);
-                        apiMethods.sendCommentAboutCourse(userDao.getCurrentLoginUser().getId(), course.getId(), dialogAfterVideoFinishedBinding.etComment.getText().toString()).enqueue(new Callback<com.google.gson.JsonElement>() {
+                        apiMethods.sendCommentAboutCourse(userDao.getCurrentLoginUser().getId(), course.getId(), dialogAfterVideoFinishedBinding.etComment.getText().toString()).enqueue(new Callback<JsonElement>() {
                             @Override
-                            public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+                            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                 // The loading dialog is dismissed for every HTTP response. Only a
                                 // successful one clears the per-course flag.
                                 if (response.isSuccessful()) {
@@ -370,7 +370,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                             }
 
                             @Override
-                            public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+                            public void onFailure(Call<JsonElement> call, Throwable t) {
                                 loadingDialogFragment.dismiss();
                                 Toast.makeText(getContext(), " خطا در ارسال نظر ", Toast.LENGTH_SHORT).show();
                             }
@@ -441,9 +441,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(APIMethods.BaseUrlV2)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         APIMethods apiMethods = retrofit.create(APIMethods.class);
-        apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<com.google.gson.JsonElement>() {
+        apiMethods.payVIP(userDao.getCurrentLoginUser().getId(), vipId).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 loadingDialogFragment.dismiss();
                 plans.dismiss();
                 if (response.body() != null && response.body().getAsJsonObject() != null) {
@@ -458,7 +458,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             }
 
             @Override
-            public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 loadingDialogFragment.dismiss();
                 plans.dismiss();
                 Toast.makeText(context, "خطا" + t.getMessage(), Toast.LENGTH_LONG).show();
@@ -471,7 +471,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         // initMaterials.
         if (course.getRequirements().size() > 0) {
             binding.rvRequirements.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            binding.rvRequirements.setAdapter(new CourseRequirementsRVAdapter(course.getRequirements(), getContext()).setOnItemClickListener((position, Tool) -> {
+            binding.rvRequirements.setAdapter(new CourseRequirementsRVAdapter(course.getRequirements(), getContext()).setOnItemClickListener((position, tool) -> {
 
             }));
         } else {
@@ -482,7 +482,7 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     private void initMaterials() {
         if (course.getMaterials() != null && course.getMaterials().size() > 0) {
             binding.rvMaterials.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            binding.rvMaterials.setAdapter(new CourseRequirementsRVAdapter(course.getMaterials(), getContext()).setOnItemClickListener((position, Tool) -> {
+            binding.rvMaterials.setAdapter(new CourseRequirementsRVAdapter(course.getMaterials(), getContext()).setOnItemClickListener((position, tool) -> {
 
             }));
         } else {
@@ -567,9 +567,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     }
 
     @Override
-    public void resultCheckCourseIsForUser(boolean isTrue) {
+    public void resultCheckCourseIsForUser(boolean isForUser) {
         binding.pbLoadBuyBtn.setVisibility(View.GONE);
-        if (isTrue) {
+        if (isForUser) {
             isUserCourse = true;
             binding.llBuyBtnContainer.setVisibility(View.GONE);
         } else {
@@ -818,34 +818,34 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         }
         if (thumbnailImage == null || thumbnailImage.equals("")) {
             dialog.dismiss();
-            ShareCourse();
+            shareCourse();
         } else {
             Picasso.get().load(thumbnailImage).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     new Thread(() -> {
                         dialog.dismiss();
-                        res_share = bitmap;
-                        ShareCourse();
+                        shareBitmap = bitmap;
+                        shareCourse();
                     }).start();
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     dialog.dismiss();
-                    ShareCourse();
+                    shareCourse();
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    ShareCourse();
+                    shareCourse();
                 }
             });
         }
 
     }
 
-    private void ShareCourse() {
+    private void shareCourse() {
         LoadingDialogFragment dialog = LoadingDialogFragment.newInstance(false, null);
         // doInBackground does nothing. The task exists so that onPostExecute builds and starts the
         // chooser on the main thread.
@@ -869,40 +869,39 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                 mFirebaseAnalytics.logEvent("share_course", bundle);
 
                 if (thumbnailImage == null || thumbnailImage.equals("")) {
-                    String Share_txt = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
-                    Share_txt += "\n \n";
-                    Share_txt += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
-                    Share_txt += "\n \n";
-                    Share_txt += "▶ " + " https://cake-share.example/app";
+                    String shareText = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
+                    shareText += "\n \n";
+                    shareText += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
+                    shareText += "\n \n";
+                    shareText += "▶ " + " https://cake-share.example/app";
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, Share_txt);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(sendIntent, "اشتراک گذاری"));
                 } else {
                     // With a thumbnail URL but no bitmap yet, nothing is shared. With a bitmap, it
                     // is written as a JPEG at quality 100 into MediaStore and attached by its uri.
-                    if (res_share != null) {
-                        Bitmap bitmap = res_share;
+                    if (shareBitmap != null) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.TITLE, "title");
                         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         try {
                             OutputStream outStream = getContentResolver().openOutputStream(uri);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                             outStream.close();
                         } catch (Exception e) {
                             System.err.println(e.toString());
                         }
-                        String Share_txt = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
-                        Share_txt += "\n \n";
-                        Share_txt += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
-                        Share_txt += "\n \n";
-                        Share_txt += "▶ " + " https://cake-share.example/app";
+                        String shareText = "✅ دوره " + course.getTitle() + " رو تو اپلیکیشن بپز و بفروش حتما ببین ";
+                        shareText += "\n \n";
+                        shareText += "تو اپ بپز و بفروش هم کلی ویدیوی شیرینی پزی هست، هم آموزش های کسب درآمد از کیک و شیرینی خانگی";
+                        shareText += "\n \n";
+                        shareText += "▶ " + " https://cake-share.example/app";
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, Share_txt);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         sendIntent.setType("image/jpeg");
                         startActivity(Intent.createChooser(sendIntent, "اشتراک گذاری"));
