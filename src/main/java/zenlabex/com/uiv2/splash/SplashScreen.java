@@ -108,10 +108,10 @@ public class SplashScreen extends AppCompatActivity {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             APIMethods service = retrofit.create(APIMethods.class);
-            Call<JsonElement> getAllLessons
+            Call<JsonElement> updateUserTokenCall
                     = service.updateUserToken("Bearer "+userDao.getCurrentLoginUser().getToken(),
                     userDao.getCurrentLoginUser().getToken(),appVersionCode);
-            getAllLessons.enqueue(new Callback<JsonElement>() {
+            updateUserTokenCall.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Intent intent = new Intent(SplashScreen.this, MainActivity.class);
@@ -142,11 +142,11 @@ public class SplashScreen extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIMethods service = retrofit.create(APIMethods.class);
-        Call<JsonElement> getAllLessons
+        Call<JsonElement> saveUserCall
                 = service.saveUserWithPhone(userDao.getCurrentLoginUser().getMobile(),
                 userDao.getCurrentLoginUser().getCityId(),
                 "0","0");
-        getAllLessons.enqueue(new Callback<JsonElement>() {
+        saveUserCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.body() != null) {
