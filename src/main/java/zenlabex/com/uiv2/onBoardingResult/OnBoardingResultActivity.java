@@ -34,10 +34,10 @@ public class OnBoardingResultActivity extends AppCompatActivity {
                 "http://images.recipe-media.example/images/lessons/big/BS1601910909.jpg",
                 "فرم ثبت اطلاعات مشتری"));
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getContext(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, true);
-        linearLayout.setReverseLayout(true);
-        binding.rvOurCustomersComment.setLayoutManager(linearLayout);
+        layoutManager.setReverseLayout(true);
+        binding.rvOurCustomersComment.setLayoutManager(layoutManager);
         List<VIPUserComment> vipUserCommentList = new ArrayList<>();
         vipUserCommentList.add(new VIPUserComment(1,
                 "نیلوفر رهنما",
@@ -51,9 +51,9 @@ public class OnBoardingResultActivity extends AppCompatActivity {
                 "دکتر کیک یعنی کاهش فشار خون." +
                         " یعنی رفع کمبود کلسیم"));
 
-        HorizontalVIPUsersCommentRVAdapter carouselLayoutManager
+        HorizontalVIPUsersCommentRVAdapter vipUsersCommentAdapter
                 = new HorizontalVIPUsersCommentRVAdapter(vipUserCommentList, getContext());
-        binding.rvOurCustomersComment.setAdapter(carouselLayoutManager);
+        binding.rvOurCustomersComment.setAdapter(vipUsersCommentAdapter);
     }
 
 
