@@ -230,14 +230,14 @@ class NewPostFragment : Fragment() {
     private fun showCategories() {
         val builder = AlertDialog.Builder(context)
         // Kept separate from the fragment's own binding so the dialog layout has its own views.
-        val binding2 = DialogSocialQuestionCategoryBinding.inflate(layoutInflater)
-        builder.setView(binding2.root)
+        val dialogBinding = DialogSocialQuestionCategoryBinding.inflate(layoutInflater)
+        builder.setView(dialogBinding.root)
         val data = mutableListOf<SimpleKeyValue>()
         data.add(SimpleKeyValue(1, 0, "category", "قیمت گذاری"))
         data.add(SimpleKeyValue(1, 0, "category", "اینستاگرام"))
         data.add(SimpleKeyValue(1, 0, "action", "نمی دانم"))
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding2.rvItems.layoutManager = layoutManager
+        dialogBinding.rvItems.layoutManager = layoutManager
         val adapter = SimpleKeyValueRVAdapter(context, data)
         adapter.setOnItemClickListener(object : SimpleKeyValueRVAdapter.OnItemClickListener {
 
@@ -248,7 +248,7 @@ class NewPostFragment : Fragment() {
         })
 
 
-        binding2.rvItems.adapter = adapter
+        dialogBinding.rvItems.adapter = adapter
 
         val dialog = builder.create()
         dialog.show()
