@@ -197,7 +197,7 @@ class NewPostFragment : Fragment() {
     private fun launchCameraIntent() {
         val intent = Intent(context, ImagePickerActivity::class.java)
         // Option 0 opens the camera; launchGalleryIntent passes 1 for the gallery.
-        intent.putExtra("image_picker_option", 0)
+        intent.putExtra("image_picker_option", ImagePickerActivity.REQUEST_IMAGE_CAPTURE)
 
         // setting aspect ratio
         intent.putExtra("lock_aspect_ratio", true)
@@ -218,7 +218,7 @@ class NewPostFragment : Fragment() {
      */
     private fun launchGalleryIntent() {
         val intent = Intent(context, ImagePickerActivity::class.java)
-        intent.putExtra("image_picker_option", 1)
+        intent.putExtra("image_picker_option", ImagePickerActivity.REQUEST_GALLERY_IMAGE)
 
         // setting aspect ratio
         intent.putExtra("lock_aspect_ratio", true)
