@@ -34,7 +34,7 @@ class SearchInSocialFragment : Fragment() {
     /**
      * Null when the fragment was created without arguments, which disables search.
      */
-    private var social_content_type: String? = null
+    private var socialContentType: String? = null
 
     lateinit var binding: FragmentSearchInSocialBinding
 
@@ -44,7 +44,7 @@ class SearchInSocialFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            social_content_type = it.getString(SOCIAL_CONTENT_TYPE)
+            socialContentType = it.getString(SOCIAL_CONTENT_TYPE)
         }
     }
 
@@ -62,7 +62,7 @@ class SearchInSocialFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only the COURSE type wires up search; any other value, or none, leaves the input with no
         // listener.
-        if (social_content_type == "COURSE") {
+        if (socialContentType == "COURSE") {
             binding.etSearchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -142,12 +142,12 @@ class SearchInSocialFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(contentType: String) =
             SearchInSocialFragment().apply {
                 // Stored in arguments so onCreate can read it back, including after the fragment
                 // is recreated.
                 arguments = Bundle().apply {
-                    putString(SOCIAL_CONTENT_TYPE, param1)
+                    putString(SOCIAL_CONTENT_TYPE, contentType)
                 }
             }
     }
