@@ -69,11 +69,10 @@ class SpecialGroupOfProductsFragment : Fragment() {
                     binding.pbLoading.visibility = View.GONE
                     val gson = Gson()
 
-                    val responseString = response.body()!!
                     // Reads the "ordered" array from the top-level JSON object. asJsonObject
                     // throws if the body is not an object.
                     val courseList: List<Course> = gson.fromJson(
-                        responseString.asJsonObject.get("ordered"),
+                        response.body()!!.asJsonObject.get("ordered"),
                         object : TypeToken<List<Course?>?>() {}.type
                     )
 
