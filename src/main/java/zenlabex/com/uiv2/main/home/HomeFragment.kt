@@ -92,15 +92,15 @@ class HomeFragment : Fragment() {
             // profile link.
             val link = "http://instagram.com/_u/example.account"
             val uri = Uri.parse(link)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
             // Restricting the intent to one package makes startActivity throw
             // ActivityNotFoundException when that app is not installed, which sends control to the
             // browser fallback.
-            likeIng.setPackage("com.instagram.android")
+            instagramIntent.setPackage("com.instagram.android")
 
             try {
-                startActivity(likeIng)
+                startActivity(instagramIntent)
             } catch (e: ActivityNotFoundException) {
                 // No package is set here, so any app that handles ACTION_VIEW on an http link can
                 // open it.
