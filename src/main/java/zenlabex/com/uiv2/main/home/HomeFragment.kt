@@ -471,23 +471,23 @@ class HomeFragment : Fragment() {
             titleUnderLine.visibility = View.GONE
         }
 
-        val circleRV = context?.let { RecyclerView(it) }
-        val circleRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        circleRV?.layoutParams = circleRVParams
+        val squareRV = context?.let { RecyclerView(it) }
+        val squareRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        squareRV?.layoutParams = squareRVParams
 
         val inputItems: List<SquareItem?>? = Gson().fromJson(inputJSON, SquareItemsType().type)
         val llmItems = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
         llmItems.reverseLayout = true
-        circleRV?.layoutManager = llmItems
+        squareRV?.layoutManager = llmItems
         val adapterItems = SquareRVAdapter(context, inputItems)
 
         adapterItems.setOnItemClickListener { position, item ->
             handleHomPageBlockItemClick(item.actionType, item.actionValue)
         }
 
-        circleRV?.adapter = adapterItems
+        squareRV?.adapter = adapterItems
         //////////////////////////////////////////////////////////////
-        llContainer.addView(circleRV)
+        llContainer.addView(squareRV)
         //////////////////////////////////////////////////////////////
 
         binding.llPageContainer.addView(llContainer)
@@ -525,23 +525,23 @@ class HomeFragment : Fragment() {
             titleUnderLine.visibility = View.GONE
         }
 
-        val circleRV = context?.let { RecyclerView(it) }
-        val circleRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        circleRV?.layoutParams = circleRVParams
+        val rectangleRV = context?.let { RecyclerView(it) }
+        val rectangleRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        rectangleRV?.layoutParams = rectangleRVParams
 
         val inputItems: List<RectangleItem?>? = Gson().fromJson(inputJSON, RectangleItemsType().type)
         val llmItems = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
         llmItems.reverseLayout = true
-        circleRV?.layoutManager = llmItems
+        rectangleRV?.layoutManager = llmItems
         val adapterItems = RectangleRVAdapter(context, inputItems)
 
         adapterItems.setOnItemClickListener { position, item ->
             handleHomPageBlockItemClick(item.actionType, item.actionValue)
         }
 
-        circleRV?.adapter = adapterItems
+        rectangleRV?.adapter = adapterItems
         //////////////////////////////////////////////////////////////
-        llContainer.addView(circleRV)
+        llContainer.addView(rectangleRV)
         //////////////////////////////////////////////////////////////
 
         binding.llPageContainer.addView(llContainer)
@@ -580,25 +580,25 @@ class HomeFragment : Fragment() {
             titleUnderLine.visibility = View.GONE
         }
 
-        val circleRV = context?.let { RecyclerView(it) }
-        val circleRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        circleRV?.layoutParams = circleRVParams
+        val toolsRV = context?.let { RecyclerView(it) }
+        val toolsRVParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        toolsRV?.layoutParams = toolsRVParams
 
         // The tools token also targets RectangleItem, so both block types share one JSON item
         // shape.
         val inputItems: List<RectangleItem?>? = Gson().fromJson(inputJSON, ToolsItemsType().type)
         val llmItems = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
         llmItems.reverseLayout = true
-        circleRV?.layoutManager = llmItems
+        toolsRV?.layoutManager = llmItems
         val adapterItems = ToolsRVAdapter(context, 0, inputItems)
 
         adapterItems.setOnItemClickListener { position, item ->
             Toast.makeText(context, item.title, Toast.LENGTH_SHORT).show()
         }
 
-        circleRV?.adapter = adapterItems
+        toolsRV?.adapter = adapterItems
         //////////////////////////////////////////////////////////////
-        llContainer.addView(circleRV)
+        llContainer.addView(toolsRV)
         //////////////////////////////////////////////////////////////
 
         binding.llPageContainer.addView(llContainer)
