@@ -241,7 +241,7 @@ class HomeFragment : Fragment() {
 
         // A JSON null list gives no adapter, so the banner is left without pages.
         val bannerAdapter = if (inputItems != null)
-            MyBannerAdapter(inputItems)
+            SliderBannerAdapter(inputItems)
         else
             null
         sliderBannerView.setAdapter(bannerAdapter)
@@ -843,7 +843,7 @@ class HomeFragment : Fragment() {
      * Banner pages for the slider: one full-size, center-cropped image per item, with the page
      * count equal to the list size.
      */
-    class MyBannerAdapter(val list: List<CircleItem>) : AbsBannerAdapter() {
+    class SliderBannerAdapter(val list: List<CircleItem>) : AbsBannerAdapter() {
         override fun getCount(): Int {
             return list.size
         }
