@@ -137,10 +137,10 @@ class ProfileFragment : Fragment() {
         items.add(SimpleKeyValue(2, 0, "category", "پیام های مشاوره ذخیره شده"))
         items.add(SimpleKeyValue(3, 0, "category", "دوره های ذخیره شده"))
 
-        val from = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         bind
                 .rvItems
-                .layoutManager = from
+                .layoutManager = layoutManager
         val adapter = SimpleKeyValueRVAdapter(context, items)
         adapter.setOnItemClickListener(object : SimpleKeyValueRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: SimpleKeyValue) {
