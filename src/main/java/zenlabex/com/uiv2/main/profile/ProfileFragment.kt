@@ -171,68 +171,68 @@ class ProfileFragment : Fragment() {
     private fun showQuestionsContent() {
         // Eleven identical sample items. In a three-column grid they fill four rows, with two
         // items in the last row.
-        val news: MutableList<UGC> = ArrayList()
-        news.add(UGC(0,
+        val ugcItems: MutableList<UGC> = ArrayList()
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
@@ -242,7 +242,7 @@ class ProfileFragment : Fragment() {
         val llm: LinearLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.rvUgc
                 .layoutManager = llm
-        val adapter = UGCRVAdapter(context, binding.rvUgc, news)
+        val adapter = UGCRVAdapter(context, binding.rvUgc, ugcItems)
         binding.rvUgc
                 .adapter = adapter
         // With nested scrolling off, scroll gestures are left to the enclosing scroll container.
