@@ -55,10 +55,9 @@ class ProfileFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentProfileBinding.inflate(inflater)
+        binding = FragmentProfileBinding.inflate(inflater)
         // Kept in a lateinit field for the helpers below. Calling any of them before onCreateView
         // throws UninitializedPropertyAccessException.
-        this.binding = binding
         return binding.root
     }
 
