@@ -66,10 +66,9 @@ class SocialFragment : Fragment() {
         socialViewModel = ViewModelProvider(this).get(QuestionPostViewModel::class.java)
 
         binding = FragmentSocialBinding.inflate(inflater)
-        val root: View = binding.root
 
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,8 +103,7 @@ class SocialFragment : Fragment() {
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 // The Throwable's class and message make the log line.
-                val responseText: String = t.toString()
-                Log.e("onFailure", responseText)
+                Log.e("onFailure", t.toString())
             }
 
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
@@ -145,8 +143,7 @@ class SocialFragment : Fragment() {
         //Executing the network call asynchronously:
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
-                val responseText: String = t.toString()
-                Log.e("onFailure", responseText)
+                Log.e("onFailure", t.toString())
             }
 
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
