@@ -402,7 +402,7 @@ public class LoginActivity extends AppCompatActivity implements SMSBroadcastRece
         Log.e(TAG, "OTP Received");
         Log.e(TAG, "OTP PASS extracted");
         // The code sits at a fixed position in the verification SMS.
-        checkVerificationCode("" + otp.substring(39, 43));
+        checkVerificationCode(otp.substring(39, 43));
         if (smsReceiver != null) {
             this.unregisterReceiver(smsReceiver);
             smsReceiver = null;

@@ -110,7 +110,7 @@ public class LoginImplementer implements LoginActivityContract.Presenter {
                 }
                 Log.e("WHERE", "HERE 1");
                 Log.e("WHERE", "HERE 4 " + new Gson().toJson(response.body()));
-                view.saveUserInPhone(phone, province_id, city_id, marketer, "" + String.valueOf(response.body()));
+                view.saveUserInPhone(phone, province_id, city_id, marketer, String.valueOf(response.body()));
             }
 
             @Override
