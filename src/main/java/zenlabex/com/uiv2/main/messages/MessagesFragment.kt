@@ -349,8 +349,8 @@ class MessagesFragment : Fragment() {
 
             Toast.makeText(mContext, url, Toast.LENGTH_SHORT).show()
 
-            val action = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            mContext?.startActivity(action)
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            mContext?.startActivity(browserIntent)
         }
     }
 }
