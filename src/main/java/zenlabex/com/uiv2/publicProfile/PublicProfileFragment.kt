@@ -207,7 +207,7 @@ class PublicProfileFragment : Fragment() {
             )
         )
 
-        // There are three columns, so the eleven items below fill four rows, and the last row
+        // There are three columns, so the eleven items above fill four rows, and the last row
         // holds two.
         val layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         binding.rvUgc.layoutManager = layoutManager
