@@ -91,10 +91,9 @@ class ProfileFragment : Fragment() {
                             binding.pbLoading
                                     .visibility = View.GONE
                             val gson = Gson()
-                            val courses: List<Course?>
                             // Expects a JSON object whose "ordered" member is an array of courses.
                             // A body that is not a JSON object makes asJsonObject throw.
-                            courses = gson.fromJson(response.body()!!.asJsonObject["ordered"], object : TypeToken<List<Course?>?>() {}.type)
+                            val courses: List<Course?> = gson.fromJson(response.body()!!.asJsonObject["ordered"], object : TypeToken<List<Course?>?>() {}.type)
                             val adapter = CourseAdapter(courses, context)
                             // The third argument already turns on reverseLayout, so item 0 sits at
                             // the right edge and the list grows leftward.
