@@ -55,10 +55,9 @@ class ProfileFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentProfileBinding.inflate(inflater)
+        binding = FragmentProfileBinding.inflate(inflater)
         // Kept in a lateinit field for the helpers below. Calling any of them before onCreateView
         // throws UninitializedPropertyAccessException.
-        this.binding = binding
         return binding.root
     }
 
@@ -92,10 +91,9 @@ class ProfileFragment : Fragment() {
                             binding.pbLoading
                                     .visibility = View.GONE
                             val gson = Gson()
-                            val courses: List<Course?>
                             // Expects a JSON object whose "ordered" member is an array of courses.
                             // A body that is not a JSON object makes asJsonObject throw.
-                            courses = gson.fromJson(response.body()!!.asJsonObject["ordered"], object : TypeToken<List<Course?>?>() {}.type)
+                            val courses: List<Course?> = gson.fromJson(response.body()!!.asJsonObject["ordered"], object : TypeToken<List<Course?>?>() {}.type)
                             val adapter = CourseAdapter(courses, context)
                             // The third argument already turns on reverseLayout, so item 0 sits at
                             // the right edge and the list grows leftward.
@@ -137,10 +135,10 @@ class ProfileFragment : Fragment() {
         items.add(SimpleKeyValue(2, 0, "category", "پیام های مشاوره ذخیره شده"))
         items.add(SimpleKeyValue(3, 0, "category", "دوره های ذخیره شده"))
 
-        val from = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         bind
                 .rvItems
-                .layoutManager = from
+                .layoutManager = layoutManager
         val adapter = SimpleKeyValueRVAdapter(context, items)
         adapter.setOnItemClickListener(object : SimpleKeyValueRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: SimpleKeyValue) {
@@ -171,68 +169,68 @@ class ProfileFragment : Fragment() {
     private fun showQuestionsContent() {
         // Eleven identical sample items. In a three-column grid they fill four rows, with two
         // items in the last row.
-        val news: MutableList<UGC> = ArrayList()
-        news.add(UGC(0,
+        val ugcItems: MutableList<UGC> = ArrayList()
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
                 "",
                 "نمونه"))
-        news.add(UGC(0,
+        ugcItems.add(UGC(0,
                 0,
                 "http://media-host.example/bashomepage/banner-2.jpg",
                 "",
@@ -242,7 +240,7 @@ class ProfileFragment : Fragment() {
         val llm: LinearLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.rvUgc
                 .layoutManager = llm
-        val adapter = UGCRVAdapter(context, binding.rvUgc, news)
+        val adapter = UGCRVAdapter(context, binding.rvUgc, ugcItems)
         binding.rvUgc
                 .adapter = adapter
         // With nested scrolling off, scroll gestures are left to the enclosing scroll container.
