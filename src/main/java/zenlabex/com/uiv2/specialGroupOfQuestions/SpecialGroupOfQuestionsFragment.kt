@@ -12,7 +12,7 @@ import zenlabex.com.adapters.SocialQuestionRVAdapter
 import zenlabex.com.data.model.homePageBlockItems.CircleItem
 import zenlabex.com.databinding.FragmentSpecialGroupOfQuestionsBinding
 
-class SpecialGroupOfProductsFragment : Fragment() {
+class SpecialGroupOfQuestionsFragment : Fragment() {
 
     private lateinit var binding: FragmentSpecialGroupOfQuestionsBinding
 
