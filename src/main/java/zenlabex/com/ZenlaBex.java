@@ -13,6 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import zenlabex.com.data.database.AppDatabase;
 import zenlabex.com.data.model.download.DownloadVideoDoa;
 import zenlabex.com.data.model.user.UserDao;
+import zenlabex.com.utils.Constants;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -57,7 +58,7 @@ public class ZenlaBex extends MultiDexApplication {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This channel ID must match the ID used when posting notifications. Re-creating an
             // existing channel never changes its importance.
-            NotificationChannel importantChannel = new NotificationChannel("IMPORTANT_MESSAGES_CHANNEL", "Important Messages Channel", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel importantChannel = new NotificationChannel(Constants.IMPORTANT_MESSAGES_CHANNEL_ID, "Important Messages Channel", NotificationManager.IMPORTANCE_HIGH);
             importantChannel.setDescription("پیام های مهمی از این کانال دریافت خواهید کرد.");
             importantChannel.enableLights(true);
             importantChannel.setLightColor(Color.RED);

@@ -69,7 +69,7 @@ class NotificationCenter {
             val sound =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val builder =
-                NotificationCompat.Builder(context, "IMPORTANT_MESSAGES_CHANNEL")
+                NotificationCompat.Builder(context, Constants.IMPORTANT_MESSAGES_CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle(notificationTitle)
                     .setContentText(notificationBody)
@@ -134,7 +134,7 @@ class NotificationCenter {
             // This uses the same channel as important notifications. It adds the envelope icon and
             // the chat group key, and sets no explicit timestamp.
             val builder =
-                NotificationCompat.Builder(context, "IMPORTANT_MESSAGES_CHANNEL")
+                NotificationCompat.Builder(context, Constants.IMPORTANT_MESSAGES_CHANNEL_ID)
                     .setSmallIcon(R.drawable.envelope)
                     .setContentTitle(notificationTitle)
                     .setContentText(notificationBody)
@@ -163,7 +163,7 @@ class NotificationCenter {
             val notificationId = Random.nextInt(0, 100)
 
             // The group key must match the one on each message for this summary to bundle them.
-            val summary = NotificationCompat.Builder(context, "IMPORTANT_MESSAGES_CHANNEL")
+            val summary = NotificationCompat.Builder(context, Constants.IMPORTANT_MESSAGES_CHANNEL_ID)
                 .setContentTitle("چت فروشگاه")
                 .setContentText("پیام جدید")
                 .setSmallIcon(R.drawable.envelope)
